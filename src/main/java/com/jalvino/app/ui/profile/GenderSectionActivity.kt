@@ -1,0 +1,66 @@
+package com.jalvino.app.ui.profile
+
+import android.content.Intent
+import android.os.Bundle
+import com.jalvino.app.R
+import com.jalvino.app.base.BottomPanel
+import com.jalvino.app.base.NamiuActivity
+import app.databinding.GenderSectionBinding
+
+//选择性别
+class GenderSectionActivity : NamiuActivity() {
+    private lateinit var showPanel: BottomPanel
+    /**
+     * Closes with no exit animation.
+     */
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, 0)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.namiu_layout_activity_empty)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Built here rather than in onCreate, so a new panel is created each time the activity
+        // resumes.
+        showGenderPanel()
+    }
+
+    companion object
+
+    private fun setResultGender(value: Int) {
+        val result = Intent()
+        val data = HashMap<String, Int>()
+        data["gender"] = value
+        setResult(RESULT_OK, result)
+        finish()
+    }
+
+    private fun showGenderPanel() {
+        // Starts at 1, so confirming with c before tapping g or d returns 1.
+        var genderValue = 1
+        val bd =
+            GenderSectionBinding.inflate(layoutInflater)
+        showPanel = BottomPanel(this)
+        showPanel.setContent(bd.root) { _, _ ->
+            bd.b.setOnClickListener { setResultGender(0) }
+            bd.g.setOnClickListener {
+                genderValue = 1
+                bd.g.setBackgroundResource(R.color.namiu_color_F6F6FA)
+                bd.d.setBackgroundResource(R.color.transparent)
+            }
+            bd.d.setOnClickListener {
+                genderValue = 2
+                bd.d.setBackgroundResource(R.color.namiu_color_F6F6FA)
+                bd.g.setBackgroundResource(R.color.transparent)
+            }
+            bd.c.setOnClickListener { setResultGender(genderValue) }
+        }
+        // Not cancelable, so it only closes through a button that calls setResultGender.
+        showPanel.setCancelable(false).show()
+    }
+}
