@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import com.jalvino.app.base.NamiuActivity
 import common.CompletionObserver
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import screen.ScreenUtils
-import x9.i_2
-import z9.a_2
 
 /**
  * 作用:    app启动页
@@ -34,12 +34,12 @@ class NamiuSplashActivity : NamiuActivity() {
             }
         }
 
-        i_2
-            .h()
-            .d(1000, TimeUnit.MILLISECONDS)
-            .p(a_2.a())
-            .f { onDelayFinished() }
-            .a(CompletionObserver())
+        Completable
+            .complete()
+            .delay(1000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { onDelayFinished() }
+            .subscribe(CompletionObserver())
     }
 
     private fun onDelayFinished() {

@@ -12,13 +12,13 @@ import com.jalvino.app.base.view.CommonEmptyView
 import com.jalvino.app.data.event.NamiuEventAppOverdueSession
 import com.jalvino.base.BaseApplication
 import common.DensityUtil
-import dc.m_2
-import i0.a_2
+import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.BaseFragment
 
-abstract class BindingFragment<VB : a_2> : BaseFragment() {
+abstract class BindingFragment<VB : ViewBinding> : BaseFragment() {
 
     private var binding : VB? = null
     private var resumed: Boolean = false
@@ -104,10 +104,10 @@ abstract class BindingFragment<VB : a_2> : BaseFragment() {
     }
 
     fun startActivityWithAnim(intent: Intent?, enterAnim: Int, exitAnim: Int) {
-        super.startActivity(intent)
+        super.startActivity(intent!!)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventAppOverdueSession) {
     }
 

@@ -3,8 +3,8 @@ package com.jalvino.app.base;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import b8.ChatCallFormatter;
-import b8.ToastUtils;
+import util.ChatCallFormatter;
+import utils.ToastUtils;
 
 import com.jalvino.app.NamiuApplication;
 import com.jalvino.app.R;

@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 @SuppressLint("ParcelCreator")
 data class LoginConfigResp(
-    var login_entries: LoginConfigData?
+    val login_entries: LoginConfigData?
 ) : Parcelable {
     override fun describeContents() = 0
 

@@ -38,10 +38,10 @@ import app.databinding.LoginActivityBinding
 import com.jalvino.http.model.CommonLoginData
 import com.jalvino.http.rsp.CommonRsp
 import org.greenrobot.eventbus.Subscribe
-import schedulers.IoScheduler
+import iothread.IoScheduler
 import network.HttpCallback
-import dialogs.ConfirmDialog
-import androidschedulers.MainScheduler
+import com.jalvino.app.ui.profile.dialog.ConfirmDialog
+import mainthread.MainScheduler
 import org.greenrobot.eventbus.ThreadMode
 
 class NamiuLoginActivity : NamiuActivity() {
@@ -99,7 +99,7 @@ class NamiuLoginActivity : NamiuActivity() {
     private fun handleLoginOption(type: LoginType) {
         // The agreement gate applies to all four options, including just opening the user-login
         // page.
-        if (!binding.agreementCheck.isAgreed()) {
+        if (!binding.termsLineView.isChecked) {
             ToastUtils.showTextRes(R.string.namiu_string_login_tips)
             return
         }
@@ -198,24 +198,24 @@ class NamiuLoginActivity : NamiuActivity() {
     private fun setupViews() {
         if (DpConverter.hasBottomInset(this)) {
             val bottomPadding = DpConverter.getBottomInset(this)
-            (binding.agreementCheck.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin += bottomPadding
+            (binding.termsLineView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin += bottomPadding
         }
-        binding.quickLoginButton.setOnClickListener { v: View? ->
+        binding.quickLoginView.setOnClickListener { v: View? ->
             handleLoginOption(
                 LoginType.QuickLogin
             )
         }
-        binding.facebookLoginButton.setOnClickListener { v: View? ->
+        binding.facebookLoginView.setOnClickListener { v: View? ->
             handleLoginOption(
                 LoginType.FacebookLogin
             )
         }
-        binding.googleLoginButton.setOnClickListener { v: View? ->
+        binding.googleLoginView.setOnClickListener { v: View? ->
             handleLoginOption(
                 LoginType.GoogleLogin
             )
         }
-        binding.userLoginButton.setOnClickListener { v: View? ->
+        binding.otherLoginView.setOnClickListener { v: View? ->
             handleLoginOption(
                 LoginType.UserLogin
             )
@@ -242,7 +242,7 @@ class NamiuLoginActivity : NamiuActivity() {
         info.device_id = info.device_id + "_test_namiu"
         val json = info.toJson()
         val subscription = NamiuApplication.instance.commonService.quickLogin(json).subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get()).subscribe(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+            .observeOn(MainScheduler.get()).subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                 override fun onSuccess(resp: CommonRsp<CommonLoginData>) {
                     if (resp.code == 0) {
                         // Session and secret are stored before the application is told about the
@@ -291,7 +291,7 @@ class NamiuLoginActivity : NamiuActivity() {
         val subscription =
             NamiuApplication.instance.commonService.thirdPartyLogin(1, loginType, accessToken, json)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                .subscribe(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                     override fun onSuccess(resp: CommonRsp<CommonLoginData>) {
                         if (resp.code == 0) {
                             val user = User(resp.data.user)
@@ -331,7 +331,7 @@ class NamiuLoginActivity : NamiuActivity() {
         val subscription = NamiuApplication.instance.commonService.getLoginConfig(NamiuApplication.application.packageName)
             .observeOn(MainScheduler.get())
             .subscribeOn(IoScheduler.get())
-            .subscribe(object : HttpCallback<CommonRsp<LoginConfigResp?>?>() {
+            .subscribeWith(object : HttpCallback<CommonRsp<LoginConfigResp?>?>() {
                 override fun onSuccess(rsp: CommonRsp<LoginConfigResp?>?) {
                     if (rsp != null && rsp.code == 0) {
                         val resp = rsp.data
@@ -342,30 +342,30 @@ class NamiuLoginActivity : NamiuActivity() {
                             val entries = resp.login_entries
                             // Facebook 登录入口
                             if (entries.login_facebook) {
-                                binding.facebookLoginButton.setVisibility(View.VISIBLE)
+                                binding.facebookLoginView.setVisibility(View.VISIBLE)
                             } else {
-                                binding.facebookLoginButton.setVisibility(View.GONE)
+                                binding.facebookLoginView.setVisibility(View.GONE)
                             }
 
                             // Google 登录入口
                             if (entries.login_google) {
-                                binding.googleLoginButton.setVisibility(View.VISIBLE)
+                                binding.googleLoginView.setVisibility(View.VISIBLE)
                             } else {
-                                binding.googleLoginButton.setVisibility(View.GONE)
+                                binding.googleLoginView.setVisibility(View.GONE)
                             }
 
                             // 快速登录入口
                             if (entries.login_quick) {
-                                binding.quickLoginButton.setVisibility(View.VISIBLE)
+                                binding.quickLoginView.setVisibility(View.VISIBLE)
                             } else {
-                                binding.quickLoginButton.setVisibility(View.GONE)
+                                binding.quickLoginView.setVisibility(View.GONE)
                             }
 
                             // 用户名登录入口
                             if (entries.login_user) {
-                                binding.userLoginButton.setVisibility(View.VISIBLE)
+                                binding.otherLoginView.setVisibility(View.VISIBLE)
                             } else {
-                                binding.userLoginButton.setVisibility(View.GONE)
+                                binding.otherLoginView.setVisibility(View.GONE)
                             }
                         }
                     }

@@ -8,13 +8,13 @@ import com.jalvino.app.R
 import com.jalvino.app.base.NamiuActivity
 import com.jalvino.app.data.event.NamiuEventUserLoginSync
 import app.databinding.UserLoginPageBinding
-import app.ui.helpers.StatusBarUtils
+import statusbar.StatusBarHelper
 import com.jalvino.http.model.CommonLoginData
 import com.jalvino.http.rsp.CommonRsp
 import utils.ToastUtils
-import schedulers.IoScheduler
+import iothread.IoScheduler
 import network.HttpCallback
-import androidschedulers.MainScheduler
+import mainthread.MainScheduler
 
 class NamiuUserLoginPageActivity : NamiuActivity() {
     private lateinit var binding: UserLoginPageBinding
@@ -24,7 +24,7 @@ class NamiuUserLoginPageActivity : NamiuActivity() {
 
     private fun setupListeners() {
         // 设置状态栏样式
-        StatusBarUtils.setStatusBarStyle(this, true)
+        StatusBarHelper.setStatusBarStyle(this, true)
         // 返回按钮
         binding.backButton.setOnClickListener { v: View? -> finish() }
         // 登录按钮
@@ -51,7 +51,7 @@ class NamiuUserLoginPageActivity : NamiuActivity() {
         val subscription =
             NamiuApplication.instance.commonService.userLogin("+$userName", pwd, json)
                 .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                .subscribe(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                     override fun onSuccess(resp: CommonRsp<CommonLoginData>) {
                         hideLoading()
                         // Codes 0 and 9040 are handed to NamiuLoginActivity, which opened this

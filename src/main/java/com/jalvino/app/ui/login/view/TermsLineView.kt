@@ -33,7 +33,7 @@ class TermsLineView constructor(context: Context?, attrs: AttributeSet?) : Linea
 
     private fun initLayout() {
         this.setOrientation(HORIZONTAL);
-        binding.termsView.setOnClickListener { v -> onCheckClicked(v) }
+        binding.termslineView.setOnClickListener { v -> onCheckClicked(v) }
         val termText = context.getString(R.string.namiu_string_termsline_text)
         val termStr = SpannableStringBuilder(termText)
         // These initial values are overwritten in every branch below.
@@ -166,10 +166,10 @@ class TermsLineView constructor(context: Context?, attrs: AttributeSet?) : Linea
         termStr.setSpan(mUSpan2, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         
         // Set up TextView
-        binding.termsText.setMovementMethod(LinkMovementMethod.getInstance())
-        binding.termsText.setText(termStr)
+        binding.termslineText.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.termslineText.setText(termStr)
         // A transparent highlight, so no coloured box flashes on tapped links.
-        binding.termsText.setHighlightColor(0)
+        binding.termslineText.setHighlightColor(0)
     }
 
     // Clicks on the terms view are intentionally ignored

@@ -1,0 +1,42 @@
+package com.jalvino.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+import java.io.File
+import java.io.FileOutputStream
+
+/** Test helpers: the stand-in server on 127.0.0.1, the main looper, and screenshots. */
+object AppHarness {
+    /** Starts the stand-in server with the given seed and points the app's API setting at it. */
+    fun startServer(seed: File = StubServer.DEFAULT_SEED): StubServer {
+        val server = StubServer.start(seed, 0)
+        System.setProperty("namiu.api.url", server.baseUrl())
+        return server
+    }
+
+    /** Runs the main looper, with real time passing for the io threads, until done() or timeout. */
+    fun pumpUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    fun screenshot(activity: Activity, name: String = activity.javaClass.simpleName): File {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val dir = File(System.getProperty("app.screenshotDir") ?: "target/screenshots")
+        dir.mkdirs()
+        val out = File(dir, "$name.png")
+        FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return out
+    }
+}

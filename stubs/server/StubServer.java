@@ -1,0 +1,97 @@
+/*
+ * Stand-in for the app's HTTP API server (the real one can't be had): plain JDK HttpServer on
+ * 127.0.0.1, in-memory state seeded from seed.json beside this file. Answers in the API's envelope
+ * {code, msg, data}.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+public class StubServer {
+    /** The seed data that the start and the tests use unless they give another. */
+    public static final File DEFAULT_SEED = new File("stubs/server/seed.json");
+
+    private static final Gson GSON = new Gson();
+    private final HttpServer http;
+    private final JsonObject state;
+    private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+
+    private StubServer(JsonObject state, int port) throws IOException {
+        this.state = state;
+        routes.put("/login/config", params -> state.get("login_config"));
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+    }
+
+    /** Starts a server on 127.0.0.1 (port 0 picks a free one) with the state read from seed. */
+    public static StubServer start(File seed, int port) throws IOException {
+        JsonObject state = GSON.fromJson(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        StubServer server = new StubServer(state, port);
+        server.http.start();
+        return server;
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = parseParams(exchange.getRequestURI().getRawQuery());
+        try (InputStream in = exchange.getRequestBody()) {
+            params.putAll(parseParams(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        }
+        Function<Map<String, String>, Object> route = routes.get(exchange.getRequestURI().getPath());
+        Map<String, Object> envelope = new LinkedHashMap<>();
+        int status = 200;
+        if (route == null) {
+            status = 404;
+            envelope.put("code", 404);
+            envelope.put("msg", "no such API: " + exchange.getRequestURI().getPath());
+        } else {
+            envelope.put("code", 0);
+            envelope.put("msg", "");
+            envelope.put("data", route.apply(params));
+        }
+        byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Map<String, String> parseParams(String encoded) {
+        Map<String, String> params = new HashMap<>();
+        if (encoded == null || encoded.isEmpty()) {
+            return params;
+        }
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+}
