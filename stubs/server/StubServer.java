@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's HTTP API server (the real one can't be had): plain JDK HttpServer on
  * 127.0.0.1, in-memory state seeded from seed.json beside this file. Answers in the API's envelope
- * {code, msg, data}.
+ * {code, msg, data}; the signed-in user is the one whose session the "session" header carries.
  */
 package server;
 
@@ -28,22 +28,61 @@ public class StubServer {
     /** The seed data that the start and the tests use unless they give another. */
     public static final File DEFAULT_SEED = new File("stubs/server/seed.json");
 
-    private static final Gson GSON = new Gson();
+    static final Gson GSON = new Gson();
     private final HttpServer http;
-    private final JsonObject state;
-    private final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
+    final State state;
+    private final Map<String, Function<Request, Object>> routes = new HashMap<>();
 
-    private StubServer(JsonObject state, int port) throws IOException {
+    /** An answer with a code other than 0. */
+    static class ApiError extends RuntimeException {
+        final int code;
+
+        ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** A request's parameters (query and form) and the uid of its session, 0 without one. */
+    static class Request {
+        final Map<String, String> params;
+        final long uid;
+
+        Request(Map<String, String> params, long uid) {
+            this.params = params;
+            this.uid = uid;
+        }
+
+        String str(String name) {
+            String value = params.get(name);
+            return value == null ? "" : value;
+        }
+
+        long num(String name) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? 0 : Long.parseLong(value);
+        }
+
+        /** The signed-in user's uid; code 401 without a valid session. */
+        long me() {
+            if (uid == 0) {
+                throw new ApiError(401, "Please log in again");
+            }
+            return uid;
+        }
+    }
+
+    private StubServer(State state, int port) throws IOException {
         this.state = state;
-        routes.put("/login/config", params -> state.get("login_config"));
+        new Accounts(state).register(routes);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one) with the state read from seed. */
     public static StubServer start(File seed, int port) throws IOException {
-        JsonObject state = GSON.fromJson(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8), JsonObject.class);
-        StubServer server = new StubServer(state, port);
+        JsonObject data = GSON.fromJson(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        StubServer server = new StubServer(new State(data), port);
         server.http.start();
         return server;
     }
@@ -61,7 +100,7 @@ public class StubServer {
         try (InputStream in = exchange.getRequestBody()) {
             params.putAll(parseParams(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
         }
-        Function<Map<String, String>, Object> route = routes.get(exchange.getRequestURI().getPath());
+        Function<Request, Object> route = routes.get(exchange.getRequestURI().getPath());
         Map<String, Object> envelope = new LinkedHashMap<>();
         int status = 200;
         if (route == null) {
@@ -69,9 +108,18 @@ public class StubServer {
             envelope.put("code", 404);
             envelope.put("msg", "no such API: " + exchange.getRequestURI().getPath());
         } else {
-            envelope.put("code", 0);
-            envelope.put("msg", "");
-            envelope.put("data", route.apply(params));
+            try {
+                Object data;
+                synchronized (state) {
+                    data = route.apply(new Request(params, state.uidOfSession(exchange.getRequestHeaders().getFirst("session"))));
+                }
+                envelope.put("code", 0);
+                envelope.put("msg", "");
+                envelope.put("data", data);
+            } catch (ApiError e) {
+                envelope.put("code", e.code);
+                envelope.put("msg", e.getMessage());
+            }
         }
         byte[] body = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");

@@ -36,6 +36,10 @@ public class BaseFragment extends Fragment {
         }
     }
 
+    public int getColorValue(int colorRes) {
+        return requireContext().getColor(colorRes);
+    }
+
     public void addDisposable(Disposable disposable) {
         if (disposable != null) {
             disposables.add(disposable);

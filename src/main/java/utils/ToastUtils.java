@@ -19,6 +19,10 @@ public final class ToastUtils {
         }
     }
 
+    public static void show(String text) {
+        showText(text);
+    }
+
     public static void showTextRes(int resId) {
         showText(BaseApplication.getContext().getString(resId));
     }

@@ -6,22 +6,41 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import com.jalvino.app.base.PrefsHelper
+import com.jalvino.app.ui.login.NamiuFillProfileActivity
 import com.jalvino.app.ui.login.NamiuLoginActivity
 
 /** Where the app goes: the first screen, and the screens that several others open. */
 object AppNavigator {
 
-    /** The first screen after the splash: the login screen while no session is saved. */
+    /** The first screen after the splash: the login screen, or for a saved session the next one. */
     @JvmStatic
     fun launch(activity: Activity) {
         if (TextUtils.isEmpty(PrefsHelper.getUserSession())) {
-            activity.startActivity(Intent(activity, NamiuLoginActivity::class.java))
+            openActivity(activity, NamiuLoginActivity::class.java)
+        } else {
+            navigateAfterLogin(activity)
+        }
+    }
+
+    /** The first profile for a user who has no gender or birthday yet, else the main screen. */
+    @JvmStatic
+    fun navigateAfterLogin(activity: Activity) {
+        val user = NamiuApplication.getInstance().currentUser
+        if (user == null || user.gender == 0 || TextUtils.isEmpty(user.birthday)) {
+            openActivity(activity, NamiuFillProfileActivity::class.java)
+        } else {
+            openMain(activity)
         }
     }
 
     @JvmStatic
-    fun navigateAfterLogin(activity: Activity) {
-        launch(activity)
+    fun openMain(activity: Activity) {
+        openActivity(activity, NamiuMainActivity::class.java)
+    }
+
+    @JvmStatic
+    fun openActivity(activity: Activity, type: Class<*>) {
+        activity.startActivity(Intent(activity, type))
     }
 
     @JvmStatic

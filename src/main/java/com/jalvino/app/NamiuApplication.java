@@ -9,10 +9,12 @@ import com.jalvino.app.base.PrefsHelper;
 import com.jalvino.app.data.User;
 import com.jalvino.base.BaseApplication;
 import com.jalvino.base.model.ClientInfo;
+import com.jalvino.http.ApiService;
 import com.jalvino.http.CommonService;
 
 import org.greenrobot.eventbus.EventBus;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -27,8 +29,8 @@ public class NamiuApplication extends BaseApplication {
     public static NamiuApplication app;
     public static EventBus eventBus;
 
-    private ClientInfo clientInfo;
     private CommonService commonService;
+    private ApiService apiService;
     private User currentUser;
 
     public static NamiuApplication getInstance() {
@@ -47,7 +49,6 @@ public class NamiuApplication extends BaseApplication {
         return eventBus;
     }
 
-    @SuppressLint("HardwareIds")
     @Override
     public void onCreate() {
         super.onCreate();
@@ -55,13 +56,19 @@ public class NamiuApplication extends BaseApplication {
         application = this;
         app = this;
         eventBus = EventBus.getDefault();
-        clientInfo = new ClientInfo(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-        commonService = new Retrofit.Builder()
+        // every request carries the saved session, which tells the server who is signed in
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("session", PrefsHelper.getUserSession()).build()))
+                .build();
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(getApiBaseUrl())
+                .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(CommonService.class);
+                .build();
+        commonService = retrofit.create(CommonService.class);
+        apiService = retrofit.create(ApiService.class);
         loadUserInfo();
     }
 
@@ -70,12 +77,18 @@ public class NamiuApplication extends BaseApplication {
         return System.getProperty("namiu.api.url", getString(R.string.namiu_api_base_url));
     }
 
+    /** A new description of this device each time, so what one request changes stays in it. */
+    @SuppressLint("HardwareIds")
     public ClientInfo getClientInfo() {
-        return clientInfo;
+        return new ClientInfo(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
     public CommonService getCommonService() {
         return commonService;
+    }
+
+    public ApiService getApiService() {
+        return apiService;
     }
 
     public User getCurrentUser() {

@@ -28,6 +28,15 @@ interface CommonService {
     ): Observable<CommonRsp<CommonLoginData>>
 
     @FormUrlEncoded
+    @POST("user/fill_profile")
+    fun fillProfile(
+        @Field("birthday") birthday: String,
+        @Field("gender") gender: Int,
+        @Field("nick_name") nickname: String,
+        @Field("avatar_id") avatarId: Long
+    ): Observable<CommonRsp<CommonLoginData>>
+
+    @FormUrlEncoded
     @POST("login/third_party")
     fun thirdPartyLogin(
         @Field("type") type: Int,

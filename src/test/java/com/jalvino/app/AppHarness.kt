@@ -4,10 +4,22 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.File
 import java.io.FileOutputStream
+
+/** The stand-in server for a test class: started before the app reads its address, stopped after. */
+class ServerRule(private val seed: File = StubServer.DEFAULT_SEED) : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        server = AppHarness.startServer(seed)
+    }
+
+    override fun after() = server.stop()
+}
 
 /** Test helpers: the stand-in server on 127.0.0.1, the main looper, and screenshots. */
 object AppHarness {
@@ -28,6 +40,11 @@ object AppHarness {
         }
         return false
     }
+
+    /** A private field of the app's code, such as an activity's binding. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> field(target: Any, name: String): T =
+        target.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(target) as T
 
     fun screenshot(activity: Activity, name: String = activity.javaClass.simpleName): File {
         val root = activity.window.decorView

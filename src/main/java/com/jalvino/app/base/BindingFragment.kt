@@ -20,7 +20,10 @@ import ui.BaseFragment
 
 abstract class BindingFragment<VB : ViewBinding> : BaseFragment() {
 
-    private var binding : VB? = null
+    private var viewBinding : VB? = null
+
+    val binding: VB
+        @JvmName("binding") get() = getBinding()
     private var resumed: Boolean = false
     private var emptyView : CommonEmptyView? = null
 
@@ -55,7 +58,7 @@ abstract class BindingFragment<VB : ViewBinding> : BaseFragment() {
     }
 
     fun getBinding(): VB {
-        return binding ?: throw IllegalStateException("error NamiuBindingFragment getBinding is null")
+        return viewBinding ?: throw IllegalStateException("error NamiuBindingFragment getBinding is null")
     }
 
     /**
@@ -87,7 +90,7 @@ abstract class BindingFragment<VB : ViewBinding> : BaseFragment() {
         try {
             // A creation failure is caught here, leaving binding null, so getBinding() on the next
             // step throws.
-            binding = createViewBinding(inflater, container)
+            viewBinding = createViewBinding(inflater, container)
         } catch (_: Exception) {
         }
 

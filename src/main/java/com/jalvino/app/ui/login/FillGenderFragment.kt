@@ -1,18 +1,18 @@
 package com.jalvino.app.ui.login
 
 import android.text.TextUtils
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.BasePickerView
 import com.jalvino.app.R
 import com.jalvino.app.base.BindingFragment
 import com.jalvino.app.ui.profile.dialog.ConfirmDialog
 import app.databinding.FragmentFillGenderBinding
-import picker.DatePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
 /**
- * Gender choice and the value read by getNickname live on NamiuFillProfileActivity, so they are
+ * Gender choice and the birthday (bio) live on NamiuFillProfileActivity, so they are
  * kept when this fragment is recreated; the fragment only mirrors them in its views.
  */
 class FillGenderFragment : BindingFragment<FragmentFillGenderBinding>() {
@@ -30,14 +30,14 @@ class FillGenderFragment : BindingFragment<FragmentFillGenderBinding>() {
 
     private fun updateConfirmButton() {
         // The confirm button's selected state doubles as its enabled flag: it needs a gender other
-        // than NONE and a non-empty getNickname value.
-        binding.confirmButton.isSelected = fillProfileActivity.getGender() != Gender.NONE && !TextUtils.isEmpty(fillProfileActivity.getNickname())
+        // than NONE and a birthday.
+        binding.confirmButton.isSelected = fillProfileActivity.gender != Gender.NONE && !TextUtils.isEmpty(fillProfileActivity.bio)
     }
 
     private fun updateGender(gender: Gender) {
         binding.maleButton.isSelected = gender == Gender.MALE
         binding.femaleButton.isSelected = gender == Gender.FEMALE
-        fillProfileActivity.setGender(gender)
+        fillProfileActivity.gender = gender
         updateConfirmButton()
     }
 
@@ -75,21 +75,21 @@ class FillGenderFragment : BindingFragment<FragmentFillGenderBinding>() {
         )
         
         // Initialize pickerView with selectedDate as default
-        val pickerView: BasePickerView = DatePickerBuilder(context) { date, v ->
+        val pickerView: BasePickerView = TimePickerBuilder(context) { date, v ->
             // Handle date selection
             date?.let {
                 StringBuilder().append("FillGenderFragment showDatePicker ").append(it.time)
-                fillProfileActivity.setNickname(dateFormat.format(it))
-                binding.birthdayText.text = fillProfileActivity.getNickname()
+                fillProfileActivity.bio = dateFormat.format(it)
+                binding.birthdayText.text = fillProfileActivity.bio
                 binding.birthdayText.setTextColor(getColorValue(R.color.b1))
                 updateConfirmButton()
             }
         }
         .setTitleText(getString(R.string.namiu_string_select_date)) // Set title
         .setDate(selectedDate) // Set default date
-        .setCyclic(false) // Disable cyclic mode
+        .isCyclic(false) // Disable cyclic mode
         .setRangeDate(startDate, endDate) // Set date range 
-        .setCenterLabel(true)
+        .isCenterLabel(true)
         .setSubmitText(getString(R.string.namiu_string_submit)) // Set confirm button text
         .setSubmitColor(getColorValue(R.color.namiu_color_5A5ADA)) // Set confirm button color
         .setCancelText(getString(R.string.namiu_string_cancel)) // Set cancel button text
@@ -136,14 +136,14 @@ class FillGenderFragment : BindingFragment<FragmentFillGenderBinding>() {
         val activity = fillProfileActivity
         // This restores the stored gender into the buttons and also refreshes the confirm button
         // state.
-        updateGender(activity.getGender())
+        updateGender(activity.gender)
         // Handle birthday
-        if (TextUtils.isEmpty(activity.getNickname())) {
+        if (TextUtils.isEmpty(activity.bio)) {
             binding.birthdayText.setTextColor(getColorValue(R.color.namiu_color_CCCCCC))
             binding.birthdayText.text = getString(R.string.namiu_string_gender_birthday_hint)
         } else {
             binding.birthdayText.setTextColor(getColorValue(R.color.b1))
-            binding.birthdayText.text = activity.getNickname()
+            binding.birthdayText.text = activity.bio
         }
         
         binding.maleButton.setOnClickListener {

@@ -12,7 +12,9 @@ import com.jalvino.app.data.User
 import com.jalvino.http.model.CommonLoginData
 import com.jalvino.http.model.HttpImage
 import com.jalvino.http.rsp.CommonRsp
-import http.HttpCallback
+import iothread.IoScheduler
+import mainthread.MainScheduler
+import network.HttpCallback
 import utils.ToastUtils
 
 open class NamiuFillProfileActivity : NamiuActivity() {
@@ -84,8 +86,8 @@ open class NamiuFillProfileActivity : NamiuActivity() {
                 .fillProfile(
                     bio, gender.ordinal, nickname, avatarImage?.id ?: 0L
                 )
-                .subscribeOn(fa.a_2.b())
-                .observeOn(z9.a_2.a())
+                .subscribeOn(IoScheduler.get())
+                .observeOn(MainScheduler.get())
                 .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                     override fun onStart() {
                         super.onStart()

@@ -3,10 +3,10 @@ package com.jalvino.app.ui.login
 import android.view.View
 import app.databinding.LoginActivityBinding
 import com.jalvino.app.AppHarness
-import org.junit.AfterClass
+import com.jalvino.app.ServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,27 +17,17 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class NamiuLoginActivityTest {
     companion object {
-        private lateinit var server: StubServer
-
-        /** The server's data, with Google login disabled; started before the app reads its address. */
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            val seed = File.createTempFile("seed", ".json")
-            seed.writeText(StubServer.DEFAULT_SEED.readText().replace("\"login_google\": true", "\"login_google\": false"))
-            server = AppHarness.startServer(seed)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        /** The server's data with Google login disabled. */
+        @ClassRule @JvmField
+        val server = ServerRule(File.createTempFile("seed", ".json").apply {
+            writeText(StubServer.DEFAULT_SEED.readText().replace("\"login_google\": true", "\"login_google\": false"))
+        })
     }
-
-    private fun binding(activity: NamiuLoginActivity): LoginActivityBinding =
-        NamiuLoginActivity::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(activity) as LoginActivityBinding
 
     @Test
     fun anEntryThatTheServerDisablesIsHidden() {
         val activity = Robolectric.buildActivity(NamiuLoginActivity::class.java).setup().get()
-        val binding = binding(activity)
+        val binding: LoginActivityBinding = AppHarness.field(activity, "binding")
 
         assertTrue(AppHarness.pumpUntil { binding.googleLoginView.visibility == View.GONE })
         assertEquals(View.VISIBLE, binding.quickLoginView.visibility)

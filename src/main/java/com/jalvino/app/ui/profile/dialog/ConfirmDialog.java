@@ -49,4 +49,8 @@ public class ConfirmDialog extends Dialog {
     public void setOnConfirmClickListener(View.OnClickListener listener) {
         confirmView.setOnClickListener(listener);
     }
+
+    public void setOnCancelClickListener(View.OnClickListener listener) {
+        cancelView.setOnClickListener(listener);
+    }
 }
