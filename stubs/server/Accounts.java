@@ -1,4 +1,4 @@
-/* Part of the stand-in API server (see StubServer): login, the first profile and user info. */
+/* Part of the stand-in API server (see StubServer): login, the profile and user info. */
 package server;
 
 import com.google.gson.JsonObject;
@@ -20,7 +20,8 @@ class Accounts {
         routes.put("/login/user", this::userLogin);
         routes.put("/login/third_party", this::thirdPartyLogin);
         routes.put("/user/fill_profile", this::fillProfile);
-        routes.put("/user/info", request -> userData(state.user(request.num("uid"))));
+        routes.put("/user/info", request -> userData(state.view(request.num("uid"), request.uid)));
+        routes.put("/user/no_disturb", this::noDisturb);
     }
 
     /** The same device gets the same user back. */
@@ -83,6 +84,14 @@ class Accounts {
             user.addProperty("avatar_id", request.num("avatar_id"));
         }
         return userData(user);
+    }
+
+    /** Stores the signed-in user's no-disturb mode (1 on, 0 off) in the profile. */
+    private Object noDisturb(StubServer.Request request) {
+        State.profile(state.user(request.me())).addProperty("no_disturb", request.num("no_disturb"));
+        JsonObject data = new JsonObject();
+        data.addProperty("no_disturb", request.num("no_disturb"));
+        return data;
     }
 
     private static JsonObject userData(JsonObject user) {

@@ -30,6 +30,9 @@ public class StubServer {
 
     static final Gson GSON = new Gson();
     private final HttpServer http;
+    final SocketServer socket;
+    /** The calls, the match and gifts (its induce() is the server's own call, which tests make). */
+    final Calls calls;
     final State state;
     private final Map<String, Function<Request, Object>> routes = new HashMap<>();
 
@@ -75,6 +78,21 @@ public class StubServer {
     private StubServer(State state, int port) throws IOException {
         this.state = state;
         new Accounts(state).register(routes);
+        new Discover(state).register(routes);
+        new Relations(state).register(routes);
+        new Pay(state).register(routes);
+        new Ads(state).register(routes);
+        new Configs(state).register(routes);
+        new Settings(state).register(routes);
+        socket = new SocketServer(state);
+        new Chats(state, socket).register();
+        (calls = new Calls(state, socket)).register();
+        routes.put("/socket/address", request -> {
+            JsonObject address = new JsonObject();
+            address.addProperty("host", "127.0.0.1");
+            address.addProperty("port", socket.port());
+            return address;
+        });
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -84,6 +102,7 @@ public class StubServer {
         JsonObject data = GSON.fromJson(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8), JsonObject.class);
         StubServer server = new StubServer(new State(data), port);
         server.http.start();
+        server.state.baseUrl = server.baseUrl();
         return server;
     }
 
@@ -93,6 +112,11 @@ public class StubServer {
 
     public void stop() {
         http.stop(0);
+        try {
+            socket.stop();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -9,9 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.jalvino.base.ui.BaseActivity;
+import com.jalvino.http.rsp.CommonRsp;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import utils.ToastUtils;
 
 /** The common library's fragment: a layout, a loading dialog, and requests that end with it. */
 public class BaseFragment extends Fragment {
@@ -33,6 +35,46 @@ public class BaseFragment extends Fragment {
     public void showLoadingDialog(String message) {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showLoadingDialog(message);
+        }
+    }
+
+    public void stopProgressDialog() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).stopProgressDialog();
+        }
+    }
+
+    /** True, with the server's message shown, when the answer is no success. */
+    public boolean checkError(CommonRsp<?> rsp) {
+        if (rsp == null || rsp.code != 0) {
+            ToastUtils.showText(rsp == null ? null : rsp.msg);
+            return true;
+        }
+        return false;
+    }
+
+    /** Resumed and not hidden: the page the user looks at. */
+    public boolean isFragmentVisible() {
+        return isResumed() && !isHidden();
+    }
+
+    /** Each time the fragment comes into view. */
+    public void onVisible() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            onVisible();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && isResumed()) {
+            onVisible();
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Groups the children of the namiu_layout_activity_ads_video layout into one object with a typed
  * field per view. Both inflate overloads create the layout and pass its root to bind. bind hands
- * each of seven ids, with the root, to b_2.a in a fixed order and null-checks each result. It then
+ * each of seven ids, with the root, to ViewBindings.findChildViewById in a fixed order and null-checks each result. It then
  * either builds the binding or throws an exception that names the first id that came back null.
  * Callers use getRoot as the content view and the public fields for the children.
  */
@@ -17,12 +17,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
-import i0.a_2;
-import i0.b_2;
 
-public final class ActivityAdsBinding implements a_2 {
+public final class ActivityAdsBinding implements ViewBinding {
   /**
    * Root of the layout. bind casts the passed view to ConstraintLayout, so a layout with any other
    * root type fails there with a ClassCastException.
@@ -100,31 +100,31 @@ public final class ActivityAdsBinding implements a_2 {
     // it.
     missingId: {
       id = R.id.ads_head;
-      TextView adsHead = (TextView) b_2.a(rootView, id);
+      TextView adsHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adsHead == null) {
         break missingId;
       }
 
       id = R.id.ads_logo;
-      ImageView adsLogo = (ImageView) b_2.a(rootView, id);
+      ImageView adsLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adsLogo == null) {
         break missingId;
       }
 
       id = R.id.ads_title;
-      TextView adsTitle = (TextView) b_2.a(rootView, id);
+      TextView adsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adsTitle == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = (ImageView) b_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.main_lay;
-      ImageView mainLay = (ImageView) b_2.a(rootView, id);
+      ImageView mainLay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainLay == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class ActivityAdsBinding implements a_2 {
       // This id comes from net.aihelp.R rather than the app's R class, so the view in the layout
       // must carry that id.
       id = net.aihelp.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

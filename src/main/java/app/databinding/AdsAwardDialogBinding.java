@@ -10,17 +10,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
 
-import i0.a_2;
-import i0.b_2;
 
 /**
  * Holds the dialog layout's root FrameLayout and five child views, all required, so bind throws if
  * any is absent.
  */
-public final class AdsAwardDialogBinding implements a_2 {
+public final class AdsAwardDialogBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -78,25 +78,25 @@ public final class AdsAwardDialogBinding implements a_2 {
     // the message below names the first id that was not found.
     missingId: {
       id = R.id.desc;
-      TextView desc = (TextView) b_2.a(rootView, id);
+      TextView desc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.take_it_view;
-      TextView takeItView = (TextView) b_2.a(rootView, id);
+      TextView takeItView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (takeItView == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class AdsAwardDialogBinding implements a_2 {
       // This id is read from the net.aihelp R class, not the app's. The lookup only succeeds if
       // its value equals the id the layout gives the title.
       id = net.aihelp.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

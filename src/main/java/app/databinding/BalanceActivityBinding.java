@@ -13,17 +13,17 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
 
-import i0.a_2;
-import i0.b_2;
 
 /**
  * Views of namiu_layout_activity_balance. Fourteen children are required. Removing or renaming any
  * of these ids in the layout makes bind throw at run time, not at compile time.
  */
-public final class BalanceActivityBinding implements a_2 {
+public final class BalanceActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -123,86 +123,86 @@ public final class BalanceActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.account;
-      TextView account = b_2.a(rootView, id);
+      TextView account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ImageView back = b_2.a(rootView, id);
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.charge_recyclerview;
-      RecyclerView chargeRecyclerview = b_2.a(rootView, id);
+      RecyclerView chargeRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (chargeRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.coins_lay;
-      LinearLayout coinsLayout = b_2.a(rootView, id);
+      LinearLayout coinsLayout = ViewBindings.findChildViewById(rootView, id);
       if (coinsLayout == null) {
         break missingId;
       }
 
       id = R.id.desc_lay;
-      TextView descLayout = b_2.a(rootView, id);
+      TextView descLayout = ViewBindings.findChildViewById(rootView, id);
       if (descLayout == null) {
         break missingId;
       }
 
       id = R.id.first_icon;
-      ImageView firstIcon = b_2.a(rootView, id);
+      ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.first_name;
-      TextView firstName = b_2.a(rootView, id);
+      TextView firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.first_price;
-      TextView firstPrice = b_2.a(rootView, id);
+      TextView firstPrice = ViewBindings.findChildViewById(rootView, id);
       if (firstPrice == null) {
         break missingId;
       }
 
       // main_lay is looked up as a child, so mainLayout is a separate view from getRoot().
       id = R.id.main_lay;
-      ConstraintLayout mainLayout = b_2.a(rootView, id);
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.more_trans;
-      ImageView moreTrans = b_2.a(rootView, id);
+      ImageView moreTrans = ViewBindings.findChildViewById(rootView, id);
       if (moreTrans == null) {
         break missingId;
       }
 
       id = R.id.recharge_lay;
-      ConstraintLayout rechargeLayout = b_2.a(rootView, id);
+      ConstraintLayout rechargeLayout = ViewBindings.findChildViewById(rootView, id);
       if (rechargeLayout == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = b_2.a(rootView, id);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      LinearLayout topLayout = b_2.a(rootView, id);
+      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

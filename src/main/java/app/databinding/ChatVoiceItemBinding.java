@@ -1,7 +1,7 @@
 /*
  * Binds the namiu_layout_list_item_chat_content_voice layout, whose root is a RelativeLayout,
  * exposing three ImageViews, a TextView and a nested RelativeLayout. The single inflate always
- * takes a parent and an attach flag, and forwards the root to bind. bind passes five ids to b_2.a
+ * takes a parent and an attach flag, and forwards the root to bind. bind passes five ids to ViewBindings.findChildViewById
  * in order and throws, naming the first one whose result is null.
  */
 package app.databinding;
@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
-import i0.a_2;
-import i0.b_2;
 
-public final class ChatVoiceItemBinding implements a_2 {
+public final class ChatVoiceItemBinding implements ViewBinding {
   /**
    * Typed as RelativeLayout, unlike the ConstraintLayout roots of the other bindings. getRoot
    * therefore returns that type, and bind's cast of the root requires it.
@@ -82,13 +82,13 @@ public final class ChatVoiceItemBinding implements a_2 {
     // never tried.
     missingId: {
       id = R.id.chat_voice_error_image;
-      ImageView chatVoiceErrorImage = (ImageView) b_2.a(rootView, id);
+      ImageView chatVoiceErrorImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceErrorImage == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_icon;
-      ImageView chatVoiceIcon = (ImageView) b_2.a(rootView, id);
+      ImageView chatVoiceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceIcon == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class ChatVoiceItemBinding implements a_2 {
       id = R.id.chat_voice_layout;
       // chatVoiceLayout is kept in its own field separate from rootView. Both are RelativeLayouts,
       // so code that uses them must not assume they are the same view.
-      RelativeLayout chatVoiceLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout chatVoiceLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceLayout == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_time_length;
-      TextView chatVoiceTimeLength = (TextView) b_2.a(rootView, id);
+      TextView chatVoiceTimeLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceTimeLength == null) {
         break missingId;
       }
 
       id = R.id.chat_voice_tips;
-      ImageView chatVoiceTips = (ImageView) b_2.a(rootView, id);
+      ImageView chatVoiceTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatVoiceTips == null) {
         break missingId;
       }

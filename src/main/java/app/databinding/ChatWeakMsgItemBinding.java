@@ -8,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvino.pictureservice.view.FCHeadImageView;
 import com.nini.namiu.R;
 
-import i0.a_2;
-import i0.b_2;
 
 /**
  * Views of namiu_layout_list_item_chat_content_weak_msg. The root is a RelativeLayout and all
  * three children are required.
  */
-public final class ChatWeakMsgItemBinding implements a_2 {
+public final class ChatWeakMsgItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,19 +64,19 @@ public final class ChatWeakMsgItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chat_weak_date;
-      TextView chatWeakDate = b_2.a(rootView, id);
+      TextView chatWeakDate = ViewBindings.findChildViewById(rootView, id);
       if (chatWeakDate == null) {
         break missingId;
       }
 
       id = R.id.chat_weak_head;
-      FCHeadImageView chatWeakHead = b_2.a(rootView, id);
+      FCHeadImageView chatWeakHead = ViewBindings.findChildViewById(rootView, id);
       if (chatWeakHead == null) {
         break missingId;
       }
 
       id = R.id.chat_weak_msg;
-      TextView chatWeakMsg = b_2.a(rootView, id);
+      TextView chatWeakMsg = ViewBindings.findChildViewById(rootView, id);
       if (chatWeakMsg == null) {
         break missingId;
       }

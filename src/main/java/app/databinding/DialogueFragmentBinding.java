@@ -3,7 +3,7 @@
  * RecyclerView, a Toolbar with a title and a LinearLayout, an AdsBannerView, an empty-state
  * FrameLayout, a nested ConstraintLayout with an icon, and a SmartRefreshLayout. Only the
  * three-argument inflate exists here, so callers always supply a parent and an attach flag. bind
- * passes ten ids to b_2.a in order and throws, naming the first one whose result is null.
+ * passes ten ids to ViewBindings.findChildViewById in order and throws, naming the first one whose result is null.
  * Otherwise it returns a binding whose rootView and rootCopy are the same object.
  */
 package app.databinding;
@@ -21,14 +21,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvino.app.ui.AdsBannerView;
 import com.nini.namiu.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import i0.a_2;
-import i0.b_2;
 
-public final class DialogueFragmentBinding implements a_2 {
+public final class DialogueFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -117,7 +117,7 @@ public final class DialogueFragmentBinding implements a_2 {
     // R.id.dialogue_empty_view, and the remaining seven ids are never tried.
     missingId: {
       id = R.id.arrow;
-      ImageView arrow = (ImageView) b_2.a(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
@@ -126,55 +126,55 @@ public final class DialogueFragmentBinding implements a_2 {
       // The cast assumes the view for banner_view is an AdsBannerView. A view of another class
       // throws ClassCastException here rather than reaching the null check, while a null result
       // passes the cast and is caught below.
-      AdsBannerView bannerView = (AdsBannerView) b_2.a(rootView, id);
+      AdsBannerView bannerView = (AdsBannerView) ViewBindings.findChildViewById(rootView, id);
       if (bannerView == null) {
         break missingId;
       }
 
       id = R.id.dialogue_empty_view;
-      FrameLayout dialogueEmptyView = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout dialogueEmptyView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogueEmptyView == null) {
         break missingId;
       }
 
       id = R.id.dialogue_list_recycler;
-      RecyclerView dialogueListRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dialogueListRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dialogueListRecycler == null) {
         break missingId;
       }
 
       id = R.id.dialogue_toolbar;
-      Toolbar dialogueToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar dialogueToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (dialogueToolbar == null) {
         break missingId;
       }
 
       id = R.id.dialogue_toolbar_title;
-      TextView dialogueToolbarTitle = (TextView) b_2.a(rootView, id);
+      TextView dialogueToolbarTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogueToolbarTitle == null) {
         break missingId;
       }
 
       id = R.id.dialogue_toolbar_vip;
-      LinearLayout dialogueToolbarVip = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout dialogueToolbarVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dialogueToolbarVip == null) {
         break missingId;
       }
 
       id = R.id.enable_notify_icon;
-      ImageView enableNotifyIcon = (ImageView) b_2.a(rootView, id);
+      ImageView enableNotifyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (enableNotifyIcon == null) {
         break missingId;
       }
 
       id = R.id.enable_notify_layout;
-      ConstraintLayout enableNotifyLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout enableNotifyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (enableNotifyLayout == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

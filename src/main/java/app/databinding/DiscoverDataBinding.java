@@ -10,17 +10,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
 
-import i0.a_2;
-import i0.b_2;
 
 /**
  * Holds the views of namiu_layout_fragment_discover_data. Every field is assigned once in the
  * constructor and is non-null, so callers need no null checks after bind returns.
  */
-public final class DiscoverDataBinding implements a_2 {
+public final class DiscoverDataBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,31 +75,31 @@ public final class DiscoverDataBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.can_vip_btn;
-      TextView canVipButton = b_2.a(rootView, id);
+      TextView canVipButton = ViewBindings.findChildViewById(rootView, id);
       if (canVipButton == null) {
         break missingId;
       }
 
       id = R.id.can_vip_lay;
-      ConstraintLayout canVipLayout = b_2.a(rootView, id);
+      ConstraintLayout canVipLayout = ViewBindings.findChildViewById(rootView, id);
       if (canVipLayout == null) {
         break missingId;
       }
 
       id = R.id.can_vip_text;
-      TextView canVipText = b_2.a(rootView, id);
+      TextView canVipText = ViewBindings.findChildViewById(rootView, id);
       if (canVipText == null) {
         break missingId;
       }
 
       id = R.id.empty_container;
-      FrameLayout emptyContainer = b_2.a(rootView, id);
+      FrameLayout emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

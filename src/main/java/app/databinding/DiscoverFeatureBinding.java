@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.nini.namiu.R;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import i0.a_2;
-import i0.b_2;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Views of namiu_layout_fragment_discover_feature. Eight children are required, and each field is
  * non-null once bind returns.
  */
-public final class DiscoverFeatureBinding implements a_2 {
+public final class DiscoverFeatureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -93,37 +93,37 @@ public final class DiscoverFeatureBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.anchor_region_list;
-      MagicIndicator anchorRegionList = b_2.a(rootView, id);
+      MagicIndicator anchorRegionList = ViewBindings.findChildViewById(rootView, id);
       if (anchorRegionList == null) {
         break missingId;
       }
 
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = b_2.a(rootView, id);
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.banner_layout;
-      ConstraintLayout bannerLayout = b_2.a(rootView, id);
+      ConstraintLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.header;
-      MaterialHeader header = b_2.a(rootView, id);
+      MaterialHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.indicator_container;
-      LinearLayout indicatorContainer = b_2.a(rootView, id);
+      LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (indicatorContainer == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -131,13 +131,13 @@ public final class DiscoverFeatureBinding implements a_2 {
       // Both a ViewPager2 and a ViewPager are required. They are distinct views under different
       // ids, and neither may be dropped from the layout.
       id = R.id.region_anchor_view_pager;
-      ViewPager2 regionAnchorViewPager = b_2.a(rootView, id);
+      ViewPager2 regionAnchorViewPager = ViewBindings.findChildViewById(rootView, id);
       if (regionAnchorViewPager == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = b_2.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -7,15 +7,16 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
 
-import i0.a_2;
 
 /**
  * Binding for a layout whose root is the only view kept; no child views are looked up.
  */
-public final class GetMembershipBinding implements a_2 {
+public final class GetMembershipBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
 import com.rd.PageIndicatorView;
 
-import i0.a_2;
-import i0.b_2;
 
 /**
  * Views of namiu_layout_panel_gift. contentLayout is the root itself, so it and getRoot() always
  * return the same object.
  */
-public final class GiftPanelBinding implements a_2 {
+public final class GiftPanelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,7 +82,7 @@ public final class GiftPanelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.gift_list;
-      RecyclerView giftList = b_2.a(rootView, id);
+      RecyclerView giftList = ViewBindings.findChildViewById(rootView, id);
       if (giftList == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class GiftPanelBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.icon_charge;
-      TextView iconCharge = b_2.a(rootView, id);
+      TextView iconCharge = ViewBindings.findChildViewById(rootView, id);
       if (iconCharge == null) {
         break missingId;
       }
 
       id = R.id.icon_remain;
-      TextView iconRemain = b_2.a(rootView, id);
+      TextView iconRemain = ViewBindings.findChildViewById(rootView, id);
       if (iconRemain == null) {
         break missingId;
       }
 
       id = R.id.pageIndicatorView;
-      PageIndicatorView pageIndicatorView = b_2.a(rootView, id);
+      PageIndicatorView pageIndicatorView = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicatorView == null) {
         break missingId;
       }

@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvino.pictureservice.view.FCImageView;
 import com.nini.namiu.R;
 
-import i0.a_2;
-import i0.b_2;
 
 /**
  * Holds one lottery prize list item. All eight child views are required, so bind throws if the
  * item layout lacks any of them.
  */
-public final class LotteryPrizeItemBinding implements a_2 {
+public final class LotteryPrizeItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,25 +91,25 @@ public final class LotteryPrizeItemBinding implements a_2 {
       // Each id is stored before its lookup, so a null breaks out of the block with id naming the
       // first absent view.
       id = R.id.lottery_prize_item_free_call;
-      ConstraintLayout lotteryPrizeItemFreeCall = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout lotteryPrizeItemFreeCall = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lotteryPrizeItemFreeCall == null) {
         break missingId;
       }
 
       id = R.id.lottery_prize_item_free_call_content_img;
-      ImageView lotteryPrizeItemFreeCallContentImg = (ImageView) b_2.a(rootView, id);
+      ImageView lotteryPrizeItemFreeCallContentImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryPrizeItemFreeCallContentImg == null) {
         break missingId;
       }
 
       id = R.id.lottery_prize_item_free_call_content_lay;
-      ConstraintLayout lotteryPrizeItemFreeCallContentLay = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout lotteryPrizeItemFreeCallContentLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lotteryPrizeItemFreeCallContentLay == null) {
         break missingId;
       }
 
       id = R.id.lottery_prize_item_free_call_content_text;
-      TextView lotteryPrizeItemFreeCallContentText = (TextView) b_2.a(rootView, id);
+      TextView lotteryPrizeItemFreeCallContentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryPrizeItemFreeCallContentText == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class LotteryPrizeItemBinding implements a_2 {
       id = R.id.lottery_prize_item_free_call_img;
       // These casts require FCImageView at both image ids. Another view type throws
       // ClassCastException, which is not turned into the missing-view message.
-      FCImageView lotteryPrizeItemFreeCallImg = (FCImageView) b_2.a(rootView, id);
+      FCImageView lotteryPrizeItemFreeCallImg = (FCImageView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryPrizeItemFreeCallImg == null) {
         break missingId;
       }
 
       id = R.id.lottery_prize_item_img;
-      FCImageView lotteryPrizeItemImg = (FCImageView) b_2.a(rootView, id);
+      FCImageView lotteryPrizeItemImg = (FCImageView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryPrizeItemImg == null) {
         break missingId;
       }
 
       id = R.id.lottery_prize_item_name;
-      TextView lotteryPrizeItemName = (TextView) b_2.a(rootView, id);
+      TextView lotteryPrizeItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lotteryPrizeItemName == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class LotteryPrizeItemBinding implements a_2 {
       // Looked up by id rather than taken from rootView, so lotteryPrizeItemRoot is a separate
       // field from getRoot() and may be a different view.
       id = R.id.lottery_prize_item_root;
-      ConstraintLayout lotteryPrizeItemRoot = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout lotteryPrizeItemRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lotteryPrizeItemRoot == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@
  * Collects the views of namiu_layout_panel_get_membership_dialog into one object around its
  * ConstraintLayout root. These include a cancel ImageView, a title TextView, three nested
  * ConstraintLayouts, a ViewPager and a RecyclerView. The inflate overloads build the layout and
- * pass its root to bind. bind passes seven ids to b_2.a in order, sets rootCopy from the root
+ * pass its root to bind. bind passes seven ids to ViewBindings.findChildViewById in order, sets rootCopy from the root
  * itself, and throws naming the first id whose result is null.
  */
 package app.databinding;
@@ -18,12 +18,12 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
-import i0.a_2;
-import i0.b_2;
 
-public final class MembershipDialogBinding implements a_2 {
+public final class MembershipDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,19 +103,19 @@ public final class MembershipDialogBinding implements a_2 {
     // vip_layout are then never tried.
     missingId: {
       id = R.id.cancel;
-      ImageView cancel = (ImageView) b_2.a(rootView, id);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.gift_panel_user_list_lay;
-      ConstraintLayout giftPanelUserListLay = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout giftPanelUserListLay = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftPanelUserListLay == null) {
         break missingId;
       }
 
       id = R.id.peer_video_container;
-      ConstraintLayout peerVideoContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout peerVideoContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (peerVideoContainer == null) {
         break missingId;
       }
@@ -127,13 +127,13 @@ public final class MembershipDialogBinding implements a_2 {
       // This id is taken from net.aihelp.R rather than the app's R class, so the layout's view
       // must carry that id.
       id = net.aihelp.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      ConstraintLayout topLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class MembershipDialogBinding implements a_2 {
       id = R.id.view_pager;
       // A view of another type under view_pager throws ClassCastException here, before the null
       // check runs.
-      ViewPager viewPager = (ViewPager) b_2.a(rootView, id);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.vip_layout;
-      RecyclerView vipLayout = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView vipLayout = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vipLayout == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
 
-import i0.a_2;
-import i0.b_2;
 
 /**
  * Holds the online status layout. Its root serves as both getRoot() and rootLayout.
  */
-public final class OnlineStatusViewBinding implements a_2 {
+public final class OnlineStatusViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class OnlineStatusViewBinding implements a_2 {
       // Only the icon and text are looked up, and the first one absent is named in the exception
       // below.
       id = R.id.online_icon;
-      ImageView onlineIcon = (ImageView) b_2.a(rootView, id);
+      ImageView onlineIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (onlineIcon == null) {
         break missingId;
       }
 
       id = R.id.online_text;
-      TextView onlineText = (TextView) b_2.a(rootView, id);
+      TextView onlineText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (onlineText == null) {
         break missingId;
       }

@@ -11,19 +11,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvino.base.ui.view.IosSwitchView;
 import com.jalvino.pictureservice.view.FCHeadImageView;
 import com.nini.namiu.R;
 
-import i0.a_2;
-import i0.b_2;
 
 /**
  * Holds the profile layout's root and its named views. Every child is required, so bind throws on
  * the first id the layout lacks.
  */
-public final class ProfileFragmentBinding implements a_2 {
+public final class ProfileFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -217,61 +217,61 @@ public final class ProfileFragmentBinding implements a_2 {
     // so the message below names that view.
     missingId: {
       id = R.id.ads_desc;
-      TextView adsDesc = (TextView) b_2.a(rootView, id);
+      TextView adsDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adsDesc == null) {
         break missingId;
       }
 
       id = R.id.ads_layout;
-      ConstraintLayout adsLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout adsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsLayout == null) {
         break missingId;
       }
 
       id = R.id.ads_logo;
-      ImageView adsLogo = (ImageView) b_2.a(rootView, id);
+      ImageView adsLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adsLogo == null) {
         break missingId;
       }
 
       id = R.id.ads_more;
-      ImageView adsMore = (ImageView) b_2.a(rootView, id);
+      ImageView adsMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adsMore == null) {
         break missingId;
       }
 
       id = R.id.ads_title;
-      TextView adsTitle = (TextView) b_2.a(rootView, id);
+      TextView adsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adsTitle == null) {
         break missingId;
       }
 
       id = R.id.balance_count;
-      TextView balanceCount = (TextView) b_2.a(rootView, id);
+      TextView balanceCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceCount == null) {
         break missingId;
       }
 
       id = R.id.balance_layout;
-      ConstraintLayout balanceLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout balanceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (balanceLayout == null) {
         break missingId;
       }
 
       id = R.id.balance_text;
-      TextView balanceText = (TextView) b_2.a(rootView, id);
+      TextView balanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceText == null) {
         break missingId;
       }
 
       id = R.id.coin_view;
-      ImageView coinView = (ImageView) b_2.a(rootView, id);
+      ImageView coinView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coinView == null) {
         break missingId;
       }
 
       id = R.id.disturb_layout;
-      ConstraintLayout disturbLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout disturbLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (disturbLayout == null) {
         break missingId;
       }
@@ -279,55 +279,55 @@ public final class ProfileFragmentBinding implements a_2 {
       // The view with this id must be an IosSwitchView or a subclass. Any other type throws
       // ClassCastException rather than the missing-view error.
       id = R.id.disturb_switch;
-      IosSwitchView disturbSwitch = (IosSwitchView) b_2.a(rootView, id);
+      IosSwitchView disturbSwitch = (IosSwitchView) ViewBindings.findChildViewById(rootView, id);
       if (disturbSwitch == null) {
         break missingId;
       }
 
       id = R.id.disturb_view;
-      ImageView disturbView = (ImageView) b_2.a(rootView, id);
+      ImageView disturbView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (disturbView == null) {
         break missingId;
       }
 
       id = R.id.edit_view;
-      ImageView editView = (ImageView) b_2.a(rootView, id);
+      ImageView editView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
       id = R.id.feedback_arrow;
-      ImageView feedbackArrow = (ImageView) b_2.a(rootView, id);
+      ImageView feedbackArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackArrow == null) {
         break missingId;
       }
 
       id = R.id.head_lay;
-      LinearLayout headLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout headLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headLay == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      FCHeadImageView headView = (FCHeadImageView) b_2.a(rootView, id);
+      FCHeadImageView headView = (FCHeadImageView) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.menu_layout;
-      NestedScrollView menuLayout = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView menuLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (menuLayout == null) {
         break missingId;
       }
 
       id = R.id.menu_top_layout;
-      ConstraintLayout menuTopLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout menuTopLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuTopLayout == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -337,73 +337,73 @@ public final class ProfileFragmentBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.setting_arrow;
-      ImageView settingArrow = (ImageView) b_2.a(rootView, id);
+      ImageView settingArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingArrow == null) {
         break missingId;
       }
 
       id = R.id.setting_layout;
-      ConstraintLayout settingLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout settingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingLayout == null) {
         break missingId;
       }
 
       id = R.id.setting_view;
-      ImageView settingView = (ImageView) b_2.a(rootView, id);
+      ImageView settingView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (settingView == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      View topLay = b_2.a(rootView, id);
+      View topLay = ViewBindings.findChildViewById(rootView, id);
       if (topLay == null) {
         break missingId;
       }
 
       id = R.id.ucode_view;
-      TextView ucodeView = (TextView) b_2.a(rootView, id);
+      TextView ucodeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ucodeView == null) {
         break missingId;
       }
 
       id = R.id.vip_expired_text;
-      TextView vipExpiredText = (TextView) b_2.a(rootView, id);
+      TextView vipExpiredText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipExpiredText == null) {
         break missingId;
       }
 
       id = R.id.vip_head;
-      ImageView vipHead = (ImageView) b_2.a(rootView, id);
+      ImageView vipHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipHead == null) {
         break missingId;
       }
 
       id = R.id.vip_layout;
-      ConstraintLayout vipLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout vipLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipLayout == null) {
         break missingId;
       }
 
       id = R.id.vip_logo;
-      TextView vipLogo = (TextView) b_2.a(rootView, id);
+      TextView vipLogo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipLogo == null) {
         break missingId;
       }
 
       id = R.id.vip_view;
-      ImageView vipView = (ImageView) b_2.a(rootView, id);
+      ImageView vipView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;
       }
 
       id = R.id.whatsapp_layout;
-      ConstraintLayout whatsappLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout whatsappLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (whatsappLayout == null) {
         break missingId;
       }
 
       id = R.id.whatsapp_view;
-      ImageView whatsappView = (ImageView) b_2.a(rootView, id);
+      ImageView whatsappView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (whatsappView == null) {
         break missingId;
       }

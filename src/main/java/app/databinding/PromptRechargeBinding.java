@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvino.pictureservice.view.FCImageView;
 import com.nini.namiu.R;
-import i0.a_2;
-import i0.b_2;
 
-public final class PromptRechargeBinding implements a_2 {
+public final class PromptRechargeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class PromptRechargeBinding implements a_2 {
     // If bg_image_1 comes back null, bg_image_2 is never tried and the exception names bg_image_1.
     missingId: {
       id = R.id.bg_image_1;
-      FCImageView bgImage1 = (FCImageView) b_2.a(rootView, id);
+      FCImageView bgImage1 = (FCImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage1 == null) {
         break missingId;
       }
 
       id = R.id.bg_image_2;
-      FCImageView bgImage2 = (FCImageView) b_2.a(rootView, id);
+      FCImageView bgImage2 = (FCImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgImage2 == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@
  * Binds the namiu_layout_activity_region_list layout around its ConstraintLayout root. Its
  * children are a Toolbar with back, title and right-button views, a divider View, an empty-state
  * FrameLayout, a RecyclerView and a SortSlideBar. Both inflate overloads create the layout and
- * pass the root to bind. bind passes eight ids to b_2.a in order and throws an exception naming
+ * pass the root to bind. bind passes eight ids to ViewBindings.findChildViewById in order and throws an exception naming
  * the first id whose result is null.
  */
 package app.databinding;
@@ -19,13 +19,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.jalvino.app.base.view.SortSlideBar;
 import com.nini.namiu.R;
-import i0.a_2;
-import i0.b_2;
 
-public final class RegionListBinding implements a_2 {
+public final class RegionListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,13 +106,13 @@ public final class RegionListBinding implements a_2 {
     // four ids are never tried.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) b_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.empty_container;
-      FrameLayout emptyContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout emptyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
@@ -120,19 +120,19 @@ public final class RegionListBinding implements a_2 {
       id = R.id.region_bar;
       // The cast requires the region_bar view to be a SortSlideBar; any other class throws
       // ClassCastException before the null check.
-      SortSlideBar regionBar = (SortSlideBar) b_2.a(rootView, id);
+      SortSlideBar regionBar = (SortSlideBar) ViewBindings.findChildViewById(rootView, id);
       if (regionBar == null) {
         break missingId;
       }
 
       id = R.id.region_list;
-      RecyclerView regionList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView regionList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (regionList == null) {
         break missingId;
       }
 
       id = R.id.right_btn;
-      TextView rightBtn = (TextView) b_2.a(rootView, id);
+      TextView rightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class RegionListBinding implements a_2 {
       // This id is read from net.aihelp.R rather than the app's R class, so the layout's title
       // view must carry that id.
       id = net.aihelp.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -154,7 +154,7 @@ public final class RegionListBinding implements a_2 {
       id = R.id.toolbar_div_line;
       // No cast is needed because the field is a plain View, but a null result still aborts the
       // bind.
-      View toolbarDivLine = b_2.a(rootView, id);
+      View toolbarDivLine = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDivLine == null) {
         break missingId;
       }

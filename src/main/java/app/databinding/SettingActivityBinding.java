@@ -11,17 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
 
-import i0.a_2;
-import i0.b_2;
 
 /**
  * Views of namiu_layout_activity_setting. mainLayout is the root itself, so it and getRoot()
  * always return the same object.
  */
-public final class SettingActivityBinding implements a_2 {
+public final class SettingActivityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,7 +113,7 @@ public final class SettingActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.black_list_layout;
-      RelativeLayout blackListLayout = b_2.a(rootView, id);
+      RelativeLayout blackListLayout = ViewBindings.findChildViewById(rootView, id);
       if (blackListLayout == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class SettingActivityBinding implements a_2 {
       // The resource id is spelled cancle while the field is cancel. Renaming the id in the layout
       // means changing this reference to match.
       id = R.id.cancle;
-      TextView cancel = b_2.a(rootView, id);
+      TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.disable_account_layout;
-      RelativeLayout disableAccountLayout = b_2.a(rootView, id);
+      RelativeLayout disableAccountLayout = ViewBindings.findChildViewById(rootView, id);
       if (disableAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.log_out_layout;
-      RelativeLayout logOutLayout = b_2.a(rootView, id);
+      RelativeLayout logOutLayout = ViewBindings.findChildViewById(rootView, id);
       if (logOutLayout == null) {
         break missingId;
       }
 
       id = R.id.privacy_layout;
-      RelativeLayout privacyLayout = b_2.a(rootView, id);
+      RelativeLayout privacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacyLayout == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class SettingActivityBinding implements a_2 {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.setting_back;
-      ImageView settingBack = b_2.a(rootView, id);
+      ImageView settingBack = ViewBindings.findChildViewById(rootView, id);
       if (settingBack == null) {
         break missingId;
       }
 
       id = R.id.setting_toolbar;
-      Toolbar settingToolbar = b_2.a(rootView, id);
+      Toolbar settingToolbar = ViewBindings.findChildViewById(rootView, id);
       if (settingToolbar == null) {
         break missingId;
       }
 
       id = R.id.terms_layout;
-      RelativeLayout termsLayout = b_2.a(rootView, id);
+      RelativeLayout termsLayout = ViewBindings.findChildViewById(rootView, id);
       if (termsLayout == null) {
         break missingId;
       }
@@ -170,7 +170,7 @@ public final class SettingActivityBinding implements a_2 {
       // This id constant is read from net.aihelp.R, not the app's R class. The lookup still
       // searches this layout's hierarchy.
       id = net.aihelp.R.id.title;
-      TextView title = b_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -178,13 +178,13 @@ public final class SettingActivityBinding implements a_2 {
       // This id constant is read from com.onesignal.R, not the app's R class. The lookup still
       // searches this layout's hierarchy.
       id = com.onesignal.R.id.version_layout;
-      RelativeLayout versionLayout = b_2.a(rootView, id);
+      RelativeLayout versionLayout = ViewBindings.findChildViewById(rootView, id);
       if (versionLayout == null) {
         break missingId;
       }
 
       id = R.id.version_value;
-      TextView versionValue = b_2.a(rootView, id);
+      TextView versionValue = ViewBindings.findChildViewById(rootView, id);
       if (versionValue == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@
  * Binds the namiu_layout_activity_anchor_speciality_collect layout. Its children are a back
  * ImageView, a Toolbar with a title TextView, an empty-state FrameLayout, a RecyclerView, a
  * SmartRefreshLayout and a MaterialHeader. The inflate overloads create the layout and pass the
- * root to bind. bind passes seven ids to b_2.a in order and throws, naming the first one whose
+ * root to bind. bind passes seven ids to ViewBindings.findChildViewById in order and throws, naming the first one whose
  * result is null.
  */
 package app.databinding;
@@ -19,14 +19,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.nini.namiu.R;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import i0.a_2;
-import i0.b_2;
 
-public final class SpecialityCollectBinding implements a_2 {
+public final class SpecialityCollectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,25 +102,25 @@ public final class SpecialityCollectBinding implements a_2 {
     // when control leaves. The four later ids are then never tried.
     missingId: {
       id = R.id.back;
-      ImageView back = (ImageView) b_2.a(rootView, id);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.empty_container;
-      FrameLayout emptyContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout emptyContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
       }
 
       id = R.id.header;
-      MaterialHeader header = (MaterialHeader) b_2.a(rootView, id);
+      MaterialHeader header = (MaterialHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -128,7 +128,7 @@ public final class SpecialityCollectBinding implements a_2 {
       // This id is refresh_layout, which differs from the refreshLayout id used by
       // DialogueFragmentBinding, so each layout must keep its own spelling.
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -136,13 +136,13 @@ public final class SpecialityCollectBinding implements a_2 {
       // The title id comes from net.aihelp.R, not the app's R class, so the layout's view must use
       // that id.
       id = net.aihelp.R.id.title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

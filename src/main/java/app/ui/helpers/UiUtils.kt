@@ -15,16 +15,19 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.jalvino.base.BaseApplication
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class UiUtils  {
     companion object {
-        fun TextView.applyBold(): TextView {
-            this.paint.isFakeBoldText = true
-            return this
+        fun applyBold(textView: TextView): TextView {
+            textView.paint.isFakeBoldText = true
+            return textView
         }
 
         fun formatDecimal(value: Float?): String {
@@ -51,7 +54,7 @@ class UiUtils  {
         }
 
         // 阿拉伯语环境下，将阿拉伯-印度数字替换为普通数字
-        inline fun Context.normalizeDigits(input: String): String {
+        fun normalizeDigits(context: Context, input: String): String {
             // This reads the default locale, not the Context's configuration, and only "ar" is
             // rewritten.
             val lang = Locale.getDefault().language
@@ -147,26 +150,26 @@ class UiUtils  {
          * Holds only the latest toast, so the next call can cancel it before showing another.
          */
         private var currentToast: Toast? = null
-        fun TextView.applyGradientText(textWidth: Int = 0): TextView {
+        fun applyGradientText(textView: TextView, textWidth: Int = 0): TextView {
             // 获取文本宽度
-            val width = if (textWidth > 0) textWidth.toFloat() else paint.measureText(text.toString())
+            val width = if (textWidth > 0) textWidth.toFloat() else textView.paint.measureText(textView.text.toString())
 
             // 创建线性渐变着色器
             val gradient = LinearGradient(
                 0f, 0f, width, 0f, // 起始点和结束点
                 intArrayOf(
-                    BaseApplication.resolveColor(com.jalvino.commonlib.R.color.namiu_color_FFD43B),  // 起始颜色
-                    BaseApplication.resolveColor(com.jalvino.commonlib.R.color.namiu_color_FF558B) // 结束颜色
+                    BaseApplication.resolveColor(com.jalvino.app.R.color.namiu_color_FFD43B),  // 起始颜色
+                    BaseApplication.resolveColor(com.jalvino.app.R.color.namiu_color_FF558B) // 结束颜色
                 ),
                 floatArrayOf(0f, 1f), // 颜色分布位置
                 Shader.TileMode.CLAMP // 边界模式
             )
             // CLAMP keeps the end color past the measured width; the shader stays on the paint
             // until replaced.
-            paint.shader = gradient
+            textView.paint.shader = gradient
             // Redraws so the new shader is used without waiting for another layout pass.
-            invalidate()
-            return this
+            textView.invalidate()
+            return textView
         }
 
         fun isKeyboardVisible(activity: Activity): Boolean {
@@ -210,21 +213,21 @@ class UiUtils  {
             seconds: Int,
             onTimeOut: () -> Unit
         ): Disposable {
-            return x9.e_2.d(0, 1, TimeUnit.SECONDS)
-                .g(z9.a_2.a())
-                .r(TimeoutObserver(seconds, onTimeOut))
+            return Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(TimeoutObserver(seconds, onTimeOut))
         }
 
         fun startTimer(onTime: (Long) -> Unit): Disposable {
-            return x9.e_2.d(0, 1, TimeUnit.SECONDS)
-                .g(z9.a_2.a())
-                .r(TickObserver(onTime))
+            return Observable.interval(0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(TickObserver(onTime))
         }
 
         private class TimeoutObserver(
             private val seconds: Int,
             private val onTimeOut: () -> Unit
-        ) : ga.a_2<Any>() {
+        ) : DisposableObserver<Any>() {
             /**
              * Values must be numeric, or the cast throws.
              */
@@ -246,7 +249,7 @@ class UiUtils  {
         // 具体实现类
         private class TickObserver(
             private val onTime: (Long) -> Unit
-        ) : ga.a_2<Any>() {
+        ) : DisposableObserver<Any>() {
             /**
              * Values must be numeric, or the cast throws; errors and completion are ignored.
              */

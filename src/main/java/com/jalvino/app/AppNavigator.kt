@@ -51,4 +51,10 @@ object AppNavigator {
         }
         context.startActivity(intent)
     }
+
+    /** Opens url in the browser, outside the app. */
+    @JvmStatic
+    fun openUrlExternal(activity: Activity, url: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 }

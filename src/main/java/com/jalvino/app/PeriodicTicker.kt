@@ -1,9 +1,11 @@
 package com.jalvino.app
 
-import com.jalvino.app.base.TimeUtils
-import com.jalvino.app.socket.SocketClient2
+import app.ui.helpers.ViewUtils
+import com.jalvino.app.socket.SocketClient
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import x9.e_2
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class PeriodicTicker {
@@ -13,24 +15,24 @@ class PeriodicTicker {
     fun start() {
         // Any earlier subscription is disposed first, so calling start() twice never leaves two
         // ping loops running.
-        TimeUtils.dispose(disposable)
-        disposable = e_2.d(0, 5, TimeUnit.SECONDS)
-            .g(fa.a_2.a())
-            .r(TickObserver())
+        ViewUtils.disposeSafely(disposable)
+        disposable = Observable.interval(0, 5, TimeUnit.SECONDS)
+            .observeOn(Schedulers.computation())
+            .subscribeWith(TickObserver())
     }
 
     fun stop() {
-        TimeUtils.dispose(disposable)
+        ViewUtils.disposeSafely(disposable)
         disposable = null
     }
 
-    class TickObserver : ga.a_2<Long>() {
+    class TickObserver : DisposableObserver<Long>() {
         override fun onNext(aLong: Long) {
             onTick(aLong)
         }
 
         fun onTick(aLong: Long) {
-            SocketClient2.getInstance().ping()
+            SocketClient.getInstance().ping()
         }
 
         override fun onError(e: Throwable) {

@@ -1,8 +1,10 @@
 package com.jalvino.base;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
@@ -12,11 +14,49 @@ import androidx.core.content.ContextCompat;
  */
 public class BaseApplication extends Application {
     private static BaseApplication sInstance;
+    /** The app's activities between onStart and onStop. */
+    private static int startedActivities;
 
     @Override
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                startedActivities++;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                startedActivities--;
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    /** True while one of the app's screens is on screen. */
+    public static boolean isForeground() {
+        return startedActivities > 0;
     }
 
     public static BaseApplication getApp() {

@@ -23,7 +23,7 @@ import com.jalvino.base.BaseApplication
 
 class CallNotifier {
 
-    companion object {
+    companion object helper {
         /**
          * Set once the channel setup has run, so the setup happens at most once per process.
          */

@@ -20,11 +20,11 @@ import com.jalvino.app.ui.call.ChatCallHandler
 import com.jalvino.app.ui.call.NamiuPhoneCallActivity
 import com.jalvino.app.ui.call.NamiuPhoneCallNotifyActivity
 import com.jalvino.app.ui.promotion.NamiuPromotionalCallActivity
-import formatter.ChatCallFormatter
+import util.ChatCallFormatter
 import app.ui.helpers.UiUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import scheduler.MainScheduler
+import mainthread.MainScheduler
 
 class CurrentCallManager {
 
@@ -43,24 +43,24 @@ class CurrentCallManager {
 
             7 -> {
                 if (!call.isMeCalling) {
-                    UiUtils.showToast(R.string.namiu_string_call_canceled)
+                    UiUtils.showShortToast(R.string.namiu_string_call_canceled)
                 }
             }
 
             5 -> {
                 if (call.isMeCalling) {
-                    UiUtils.showToast(R.string.namiu_string_the_user_is_busy)
+                    UiUtils.showShortToast(R.string.namiu_string_the_user_is_busy)
                 }
             }
 
             6 -> {
                 if (call.isMeCalling) {
-                    UiUtils.showToast(R.string.namiu_string_the_girl_is_rejected)
+                    UiUtils.showShortToast(R.string.namiu_string_the_girl_is_rejected)
                 }
             }
 
             4 -> {
-                UiUtils.showToast(R.string.namiu_string_oncall_timeout60)
+                UiUtils.showShortToast(R.string.namiu_string_oncall_timeout60)
             }
 
             9 -> {
@@ -69,39 +69,39 @@ class CurrentCallManager {
                 when(call.bye_reason) {
                     1 -> {
                         if (call.isMeCalling) {
-                            UiUtils.showToast(R.string.namiu_string_oncall_timeout60)
+                            UiUtils.showShortToast(R.string.namiu_string_oncall_timeout60)
                         } else {
-                            UiUtils.showToast(R.string.namiu_string_connecting_timeout)
+                            UiUtils.showShortToast(R.string.namiu_string_connecting_timeout)
                         }
                     }
 
                     2 -> {
                         if (call.isMeCalling) {
-                            UiUtils.showToast(R.string.namiu_string_connecting_timeout)
+                            UiUtils.showShortToast(R.string.namiu_string_connecting_timeout)
                         } else {
-                            UiUtils.showToast(R.string.namiu_string_oncall_timeout60)
+                            UiUtils.showShortToast(R.string.namiu_string_oncall_timeout60)
                         }
                     }
 
                     5 -> {
                         if (!call.isMeCalling) {
-                            UiUtils.showToast(R.string.namiu_string_the_other_hang_up)
+                            UiUtils.showShortToast(R.string.namiu_string_the_other_hang_up)
                         }
                     }
 
                     6 -> {
                         if (call.isMeCalling) {
-                            UiUtils.showToast(R.string.namiu_string_the_other_hang_up)
+                            UiUtils.showShortToast(R.string.namiu_string_the_other_hang_up)
                         }
                     }
 
                     7 -> {
-                        UiUtils.showToast(R.string.namiu_string_your_yu_e_not_enough)
+                        UiUtils.showShortToast(R.string.namiu_string_your_yu_e_not_enough)
                     }
 
                     else -> {
                         if (!call.isMeCalling) {
-                            UiUtils.showToast(R.string.namiu_string_the_other_hang_up)
+                            UiUtils.showShortToast(R.string.namiu_string_the_other_hang_up)
                         }
                     }
                 }
@@ -222,7 +222,7 @@ class CurrentCallManager {
         }
 
         fun isImBusy(chatId: Long): Boolean {
-            "imBusy chatId:" + chatId + " hasCallIn:" + hasIncomingCall(chatId) + " hasCalling:" + hasOutgoingCall(chatId) + " currentCall:" + ChatCallFormatter.format(
+            "imBusy chatId:" + chatId + " hasCallIn:" + hasIncomingCall(chatId) + " hasCalling:" + hasOutgoingCall(chatId) + " currentCall:" + ChatCallFormatter.toJson(
                 currentCall
             )
 
@@ -236,7 +236,7 @@ class CurrentCallManager {
         @SuppressLint("CheckResult")
         fun sendCallOperation(id: Long, chatId: Long, media: Int, opt: Int, rejectReason: Int = 0, duration: Int = 0) {
             "id:" + id + " chat_id:" + chatId + " type:" + media + " opt:" + opt + " reject_reason:" + rejectReason + " duration:" + duration
-            CallApi.requestCallOperation(id, chatId, media, opt, rejectReason, duration)
+            CallApi.chatCallRequest(id, chatId, media, opt, rejectReason = rejectReason, duration = duration)
                 .subscribeOn(MainScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(
@@ -258,7 +258,7 @@ class CurrentCallManager {
             // this call even if the slot changes meanwhile.
             val call2: ChatCall = currentCall ?: return
 
-            CallApi.requestCallOperationForSubscriber(call2.id, call2.chat_id, call2.media, 9, call2.subscriber_id)
+            CallApi.chatCallRequest(call2.id, call2.chat_id, call2.media, 9, call2.subscriber_id)
                 .subscribeOn(MainScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(object : SocketCommonObserver<SocketRsp>() {
@@ -301,12 +301,12 @@ class CurrentCallManager {
             val call = getCurrentCallIfMatching()
             if (call != null && call.is_induce) {
                 // 诱导通话超时后清除：source_type 为 2 时 15 秒，其余 45 秒
-                val stopTime = NamiuPromotionalCallActivity.showTime
+                val stopTime = NamiuPromotionalCallActivity.callStartMillis
                 // Elapsed ms since showTime. Example: 20000 ms clears a source_type 2 call (limit
                 // 15000) but not any other (limit 45000).
                 val varTime: Long = System.currentTimeMillis() - stopTime
                 // The timeout applies only while the notify screen is marked showing.
-                if (NamiuPhoneCallNotifyActivity.isShowing) {
+                if (NamiuPhoneCallNotifyActivity.isShowing()) {
                     if (call.source_type == 2) {
                         if (varTime > 15 * 1000) {
                             clearCurrentCall(call.id);
@@ -322,12 +322,12 @@ class CurrentCallManager {
             // This runs after the timeout clear, so a promotional call just cleared also closes
             // its screen.
             if (!hasIncomingCall(0)) {
-                NamiuPhoneCallNotifyActivity.isShowing = false
-                ChatCallHandler.dismissIncomingCall()
+                NamiuPhoneCallNotifyActivity.setShowing(false)
+                ChatCallHandler.finishCallScreens()
             }
 
             if (!hasOutgoingCall(0)) {
-                NamiuPhoneCallActivity.isShowing = false
+                NamiuPhoneCallActivity.setShowing(false)
                 NamiuApplication.getEventBus().post(NamiuEventFinishCall())
             }
         }

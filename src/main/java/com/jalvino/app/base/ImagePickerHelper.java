@@ -7,15 +7,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b8.PermissionHelper;
-import b8.ToastUtils;
+import util.PermissionHelper;
+import utils.ToastUtils;
 
 import com.jalvino.app.AppNavigator;
 import com.jalvino.app.R;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-import y7.ConfirmDialog;
+import com.jalvino.app.ui.profile.dialog.ConfirmDialog;
 
 /**
  * 图片选择工具类
@@ -148,10 +148,10 @@ public class ImagePickerHelper {
         }else{
             Activity activity=context.requireActivity();
             ConfirmDialog confirmDialog = new ConfirmDialog(activity);
-            confirmDialog.setContentText(activity.getString(R.string.namiu_string_permission_required_storage));
+            confirmDialog.setMessage(activity.getString(R.string.namiu_string_permission_required_storage));
             confirmDialog.setConfirmText(activity.getString(R.string.ok));
-            confirmDialog.hideCancelButton();
-            confirmDialog.setOnConfirmListener(view -> onPermissionDialogConfirm(activity,confirmDialog, view));
+            confirmDialog.setSingleButton();
+            confirmDialog.setOnConfirmClickListener(view -> onPermissionDialogConfirm(activity,confirmDialog, view));
             confirmDialog.show();
         }
     }

@@ -1,20 +1,50 @@
 package com.jalvino.app.base
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.IdRes
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
+import com.jalvino.app.base.view.CommonEmptyView
+import com.jalvino.app.data.AllPayOptions
+import com.jalvino.app.data.ChatCallMatchPSH
 import com.jalvino.app.data.event.NamiuEventAppOverdueSession
+import com.jalvino.app.data.event.NamiuEventRestartAc
 import com.jalvino.base.ui.BaseActivity
+import com.jalvino.http.rsp.CommonRsp
+import common.DensityUtil
 import io.reactivex.disposables.Disposable
+import statusbar.StatusBarHelper
+import utils.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /** The base of the app's screens: on the event bus while they live, with a loading dialog. */
 open class NamiuActivity : BaseActivity() {
 
+    private var resumed = false
+    private var emptyView: CommonEmptyView? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         NamiuApplication.getEventBus().register(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
+    }
+
+    /** True only between onResume and onPause. */
+    fun isActivityResumed(): Boolean {
+        return resumed
     }
 
     override fun onDestroy() {
@@ -34,7 +64,91 @@ open class NamiuActivity : BaseActivity() {
         stopProgressDialog()
     }
 
+    fun dpToPx(dp: Float): Int {
+        return DensityUtil.dp2px(this, dp)
+    }
+
+    /** The screen is laid out under a transparent status bar. */
+    fun initImmersive() {
+        StatusBarHelper.setTransparentStatusBar(this)
+    }
+
+    /** Counts one analytics event of this name. */
+    fun logEvent(name: String) {
+        NamiuApplication.getInstance().logEvent(name, 1)
+    }
+
+    /** True when the answer is a success; otherwise the server's message is shown. */
+    fun checkResponse(rsp: CommonRsp<*>?): Boolean {
+        if (rsp == null || rsp.code != 0) {
+            ToastUtils.showText(rsp?.msg)
+            return false
+        }
+        return true
+    }
+
+    /** True when the signed-in user is VIP, which lifts the limits the app puts on others. */
+    fun checkVipLimit(): Boolean {
+        return NamiuApplication.getInstance().currentUser?.isVip() ?: false
+    }
+
+    /** Runs again each time a screen that needs it returns to the front. */
+    open fun refresh() {
+    }
+
+    /** Runs once the screen's views are set up. */
+    open fun afterInitView() {
+    }
+
+    /**
+     * The empty view (icon and message) fills the container, above its other children; one view
+     * is kept and moved to the container of the latest call.
+     */
+    fun showEmptyView(containerView: ViewGroup, iconRes: Int, message: String) {
+        var emptyView = this.emptyView
+        if (emptyView == null) {
+            emptyView = CommonEmptyView(this)
+            this.emptyView = emptyView
+        }
+        val parent = emptyView.parent
+        if (parent !== containerView) {
+            (parent as? ViewGroup)?.removeView(emptyView)
+            containerView.addView(
+                emptyView, containerView.childCount,
+                ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            )
+        }
+        emptyView.setEmptyType(iconRes).setMessage(message).setButton(null, null).visibility = View.VISIBLE
+    }
+
+    fun showEmptyView(@IdRes containerId: Int, iconRes: Int, message: String) {
+        showEmptyView(findViewById<ViewGroup>(containerId), iconRes, message)
+    }
+
+    /** A load found something: the empty view leaves its container, kept for the next showEmptyView. */
+    fun onLoadFinished() {
+        emptyView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onEventMainThread(overdueSession: NamiuEventAppOverdueSession?) {
+    }
+
+    /** The screen the event names comes back to the front (a call screen left behind another). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    open fun onEventMainThread(event: NamiuEventRestartAc) {
+        if (event.activityClass == javaClass) {
+            startActivity(Intent(this, javaClass).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
+        }
+    }
+
+    /** A match the server found, for the screens that match. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    open fun onEventMainThread(event: ChatCallMatchPSH) {
+    }
+
+    companion object {
+        /** The pay options last fetched, shared by the screens that offer them. */
+        var payOptions: AllPayOptions? = null
     }
 }

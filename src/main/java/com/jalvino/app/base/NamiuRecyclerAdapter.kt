@@ -11,7 +11,7 @@ import common.DensityUtil
  * 作用: Adapter的基类
  */
 
-abstract class NamiuRecyclerAdapter(private val context: Context) :
+abstract class NamiuRecyclerAdapter(protected val context: Context) :
     RecyclerView.Adapter<NamiuViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
@@ -26,10 +26,6 @@ abstract class NamiuRecyclerAdapter(private val context: Context) :
      */
     val isEmpty: Boolean
         get() = itemCount <= 0
-
-    protected fun getContext(): Context {
-        return context
-    }
 
     protected fun getInflater(): LayoutInflater {
         return inflater

@@ -602,9 +602,10 @@ public class PrefsHelper {
     public static void markSysNotifyRead() {
         SysNotifyLatestInfo sysNotifyLatestInfo = ChatCallFormatter.fromJson(
                 NamiuApplication.getInstance().getUserPrefs().getString
-                        (PrefsHelper.NAMIU_SYS_NOTIFY_LAST_INFO,
-                                NamiuApplication.getInstance().getString(R.string.namiu_string_no_notify)
-                        ), SysNotifyLatestInfo.class);
+                        (PrefsHelper.NAMIU_SYS_NOTIFY_LAST_INFO, ""), SysNotifyLatestInfo.class);
+        if (sysNotifyLatestInfo == null) {
+            return;
+        }
         sysNotifyLatestInfo.setUnread_count(0);
         PrefsHelper.setSysNotifyLastInfo(ChatCallFormatter.toJson(sysNotifyLatestInfo));
     }

@@ -8,7 +8,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import common.DensityUtil
-import databinding.TipBannerBinding
+import app.databinding.ViewTipNotifyBinding as TipBannerBinding
 import image.ImageLoader
 
 class TipBannerPresenter(private val activity: Activity) {
@@ -46,7 +46,7 @@ class TipBannerPresenter(private val activity: Activity) {
             override fun onAnimationStart(animation: Animation) {
                 // The MATCH_PARENT width from show() is swapped for the content width, so a long
                 // message slides through whole.
-                binding.root.layoutParams.width = binding.contentLayout.width
+                binding.root.layoutParams.width = binding.frameLayout.width
                 binding.root.visibility = View.VISIBLE
                 // animating turns true only when the animation starts, not in show(), and clears
                 // in onAnimationEnd.
@@ -88,9 +88,9 @@ class TipBannerPresenter(private val activity: Activity) {
         // Only one banner at a time; a call during an animation is dropped, not queued.
         if (animating) return
         val binding = inflateBinding(activity)
-        ImageLoader.load(iconUrl, binding.ivIcon, dpToPx(40f), dpToPx(40f))
+        ImageLoader.load(iconUrl, binding.icon, dpToPx(40f), dpToPx(40f))
         val message = TimeUtils.fromHtml(htmlString)
-        binding.tvMessage.text = message
+        binding.text.text = message
         // Kept invisible until the animation starts, so it never shows at its resting position.
         binding.root.visibility = View.INVISIBLE
         val layoutParams = ViewGroup.MarginLayoutParams(

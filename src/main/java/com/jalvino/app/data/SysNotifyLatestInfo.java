@@ -29,12 +29,13 @@ public class SysNotifyLatestInfo {
     }
 
     /**
-     * Leaves unread_count at NO_COUNT and snap_type and category at 0, so getShowTitle returns the
-     * video string for these instances, not title.
+     * The placeholder when there is no notice: unread_count stays NO_COUNT and category 0, and
+     * snap_type -1 makes getShowTitle the no-notice text.
      */
     public SysNotifyLatestInfo(String title, long time) {
         this.title = title;
         this.update_time = time;
+        this.snap_type = -1;
     }
 
     public int getCategory() {

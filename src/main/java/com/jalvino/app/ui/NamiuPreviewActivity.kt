@@ -14,12 +14,12 @@ import com.jalvino.app.base.NamiuActivity
 import com.jalvino.app.data.event.NamiuEventProfileUserInfoChanged
 import com.jalvino.app.ui.profile.GetMemberShipDialogActivity
 import com.jalvino.video.VideoPlaybackHelper
-import eventbus.Subscribe
-import me.nereo.multi_image_selector.a_2
+import org.greenrobot.eventbus.Subscribe
+import me.nereo.multi_image_selector.PreviewPageTransformer
 import me.nereo.multi_image_selector.bean.MIMediaBean
 import org.greenrobot.eventbus.ThreadMode
 import listener.PreviewAdapterListener
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 
 class NamiuPreviewActivity : NamiuActivity() {
     private var wasPaused: Boolean = false
@@ -58,7 +58,7 @@ class NamiuPreviewActivity : NamiuActivity() {
 
     private fun updateCounter() {
         // Shown one-based: position 0 of 5 items reads "1/5".
-        this.binding.tvPosition.text = "${currentPosition + 1}/${totalCount}"
+        this.binding.titleView.text = "${currentPosition + 1}/${totalCount}"
     }
 
     private fun showMemberDialog() {
@@ -97,10 +97,10 @@ class NamiuPreviewActivity : NamiuActivity() {
 
         })
 
-        binding.ivBack.setOnClickListener { v -> onBackPressed() }
+        binding.backEvent.setOnClickListener { v -> onBackPressed() }
         adapter = PreviewPagerAdapter(this, mediaList, binding.viewPager)
         binding.viewPager.setAdapter(adapter)
-        binding.viewPager.setPageTransformer(true, a_2())
+        binding.viewPager.setPageTransformer(true, PreviewPageTransformer())
         // The listener is already registered, so a start position other than 0 fires
         // onPageSelected here and can open the dialog for that item.
         binding.viewPager.setCurrentItem(currentPosition, false)
@@ -143,7 +143,7 @@ class NamiuPreviewActivity : NamiuActivity() {
         setContentView(binding.root)
         initView()
         afterInitView()
-        StatusBarHelper.setup(this, binding.statusBar)
+        StatusBarHelper.setStatusBarPadding(this, binding.titleLayout)
     }
 
     override fun onDestroy() {

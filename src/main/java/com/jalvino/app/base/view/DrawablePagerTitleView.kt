@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import app.databinding.IndicatorGroupBinding
-import util.DensityUtil
+import common.DensityUtil
 import com.jalvino.app.R
 import com.jalvino.base.BaseApplication
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
@@ -21,16 +21,16 @@ class DrawablePagerTitleView(context: Context?) : CommonPagerTitleView(context) 
     private lateinit var indicatorGroupBinding: IndicatorGroupBinding
 
     /**
-     * These three hold resource IDs. A change shows only the next time a or c runs.
+     * These three hold resource IDs. A change shows only the next time onDeselected or onSelected runs.
      */
-    var backgroundResourceSelectedId = R.drawable.namiu_dra_corners18dp_white
+    private var backgroundResourceSelectedId = R.drawable.namiu_dra_corners18dp_white
 
-    var backgroundResourceDeselectedId = R.drawable.namiu_dra_corners18dp_indicator_bg
+    private var backgroundResourceDeselectedId = R.drawable.namiu_dra_corners18dp_indicator_bg
 
     /**
      * This is a color resource ID resolved through BaseApplication.getResColor, not a color int.
      */
-    var textSelectedColor = R.color.namiu_color_0F0022
+    private var textSelectedColor = R.color.namiu_color_0F0022
 
 
     /**
@@ -44,7 +44,7 @@ class DrawablePagerTitleView(context: Context?) : CommonPagerTitleView(context) 
         return DensityUtil.dp2px(context, dpValue)
     }
     private fun initView() {
-        // The layout is not attached here. It is passed to e together with the layout params built
+        // The layout is not attached here. It is passed to setContentView together with the layout params built
         // below.
         indicatorGroupBinding =
             IndicatorGroupBinding.inflate(LayoutInflater.from(context), this, false)
@@ -53,45 +53,45 @@ class DrawablePagerTitleView(context: Context?) : CommonPagerTitleView(context) 
         layoutParams.marginStart = dpToPx(4f)
         layoutParams.marginEnd = dpToPx(4f)
         layoutParams.gravity = Gravity.CENTER
-        e(indicatorGroupBinding.root, layoutParams)
+        setContentView(indicatorGroupBinding.root, layoutParams)
     }
 
     /**
      * White normal-weight text and the deselected background.
      */
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         indicatorGroupBinding.title.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         indicatorGroupBinding.title.setTextColor(BaseApplication.getResColor(R.color.white))
         indicatorGroupBinding.root.setBackgroundResource(backgroundResourceDeselectedId)
     }
 
-    override fun b(
+    override fun onEnter(
         index: Int,
         totalCount: Int,
         enterPercent: Float,
         leftToRight: Boolean
     ) {
-        super.b(index, totalCount, enterPercent, leftToRight)
+        super.onEnter(index, totalCount, enterPercent, leftToRight)
     }
 
     /**
      * textSelectedColor, still normal weight, and the selected background.
      */
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         indicatorGroupBinding.title.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         indicatorGroupBinding.title.setTextColor(BaseApplication.getResColor(textSelectedColor))
         indicatorGroupBinding.root.setBackgroundResource(backgroundResourceSelectedId)
     }
 
-    override fun d(
+    override fun onLeave(
         index: Int,
         totalCount: Int,
         leavePercent: Float,
         leftToRight: Boolean
     ) {
-        super.d(index, totalCount, leavePercent, leftToRight)
+        super.onLeave(index, totalCount, leavePercent, leftToRight)
     }
 
     fun setOnTabClickListener(listener: View.OnClickListener) {
@@ -112,5 +112,23 @@ class DrawablePagerTitleView(context: Context?) : CommonPagerTitleView(context) 
 
     fun setText(titleName: String) {
         indicatorGroupBinding.title.text = titleName
+    }
+
+    var text: CharSequence
+        get() = indicatorGroupBinding.title.text
+        @JvmName("assignText") set(value) {
+            indicatorGroupBinding.title.text = value
+        }
+
+    fun setBackgroundResourceSelectedId(id: Int) {
+        backgroundResourceSelectedId = id
+    }
+
+    fun setBackgroundResourceDeselectedId(id: Int) {
+        backgroundResourceDeselectedId = id
+    }
+
+    fun setTextSelectedColor(colorId: Int) {
+        textSelectedColor = colorId
     }
 }

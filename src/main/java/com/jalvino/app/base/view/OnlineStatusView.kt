@@ -49,6 +49,15 @@ class OnlineStatusView @JvmOverloads constructor(
     }
 
     /**
+     * The property form of setStatus; the last status set this way is kept.
+     */
+    var status: OnlineStatus? = null
+        @JvmName("assignStatus") set(value) {
+            field = value
+            if (value != null) setStatus(value)
+        }
+
+    /**
      * On-call is still checked before online. This method never changes the view's own visibility.
      * Offline hides only the icon and leaves the background as it was.
      */

@@ -62,8 +62,8 @@ class NamiuAdsVideoActivity : NamiuActivity() {
                 )
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
-                .subscribe(object : HttpCallback<CommonRsp<AdsResp?>?>() {
-                    override fun onNext(info: CommonRsp<AdsResp?>?) {
+                .subscribeWith(object : HttpCallback<CommonRsp<AdsResp?>?>() {
+                    override fun onSuccess(info: CommonRsp<AdsResp?>?) {
                         if (info == null || info.code != 0) {
                             return
                         }
@@ -89,8 +89,8 @@ class NamiuAdsVideoActivity : NamiuActivity() {
                 .getAdsInfo(TimeUtils.formatTime(System.currentTimeMillis()), TimeZone.getDefault().id)
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
-                .subscribe(object : HttpCallback<CommonRsp<AdsResp?>?>() {
-                    override fun onNext(info: CommonRsp<AdsResp?>?) {
+                .subscribeWith(object : HttpCallback<CommonRsp<AdsResp?>?>() {
+                    override fun onSuccess(info: CommonRsp<AdsResp?>?) {
                         if (info == null || info.code != 0) {
                             return
                         }
@@ -157,7 +157,7 @@ class NamiuAdsVideoActivity : NamiuActivity() {
         // The listener below reads rewardVideoAd, so the ad object must exist before a tap can
         // arrive.
         initRewardVideoAd()
-        binding.watchButton.setOnClickListener {
+        binding.mainLay.setOnClickListener {
             if (rewardVideoAd?.isAdReady == true) {
                 rewardPending = false
                 rewardVideoAd?.show(this@NamiuAdsVideoActivity)
@@ -167,14 +167,14 @@ class NamiuAdsVideoActivity : NamiuActivity() {
                 rewardVideoAd?.load()
             }
         }
-        binding.closeButton.setOnClickListener {
+        binding.back.setOnClickListener {
             finish()
         }
     }
 
     private fun updateRewardText() {
         val adsData = adsData ?: return
-        binding.contentText.text =
+        binding.adsTitle.text =
             getString(R.string.namiu_string_advertisement_content, adsData.reward_coins, adsData.remain_times)
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.databinding.NativeAdBinding
-import util.DensityUtil
+import common.DensityUtil
 import com.anythink.nativead.api.ATNativeImageView
 import com.anythink.nativead.api.ATNativeMaterial
 import com.anythink.nativead.api.ATNativePrepareExInfo
@@ -122,7 +122,7 @@ class NativeDemoRender(context: Context) : FrameLayout(context) {
         val adMediaMh = nativeAd.getMainImageHeight()
         val adMediaMw = nativeAd.getMainImageWidth()
         val screenWidth = context.resources.displayMetrics.widthPixels
-        val video_width = screenWidth - DensityUtil.dipToPx(context, 10f)
+        val video_width = screenWidth - DensityUtil.dp2px(context, 10f)
         val video_height: Int
         val params = LayoutParams(
             LayoutParams.MATCH_PARENT,
@@ -178,10 +178,10 @@ class NativeDemoRender(context: Context) : FrameLayout(context) {
         // The choice view is 40dp by 10dp at the bottom right. At density 3 that is 120 by 30
         // pixels.
         val choiceParams = LayoutParams(
-            DensityUtil.dipToPx(
+            DensityUtil.dp2px(
                 context,
                 40f
-            ), DensityUtil.dipToPx(context, 10f)
+            ), DensityUtil.dp2px(context, 10f)
         )
         choiceParams.gravity = Gravity.BOTTOM or Gravity.RIGHT
         nativePrepareInfo.setChoiceViewLayoutParams(choiceParams)

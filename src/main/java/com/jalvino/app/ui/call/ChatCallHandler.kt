@@ -4,10 +4,11 @@ import android.app.Activity
 import app.ui.helpers.ViewUtils
 import util.ChatCallFormatter
 import util.PermissionHelper
-import util.ToastUtils
+import utils.ToastUtils
 import com.auvchat.proto.club9.Club9Call
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
+import com.jalvino.app.base.CallNotifier
 import com.jalvino.app.base.CurrentCallManager
 import com.jalvino.app.data.ChatCall
 import com.jalvino.app.data.User
@@ -22,6 +23,8 @@ import com.jalvino.http.model.CommonLoginData
 import com.jalvino.http.rsp.CommonRsp
 import network.HttpCallback
 import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class ChatCallHandler {
 
@@ -34,10 +37,10 @@ class ChatCallHandler {
         @JvmStatic
         fun handleChatCall(chatCall: ChatCall, activity: Activity) {
             // Debug message, built but not logged
-            "handleCall chatCallId:$callId chatCall:${ChatCallFormatter.format(chatCall)}"
+            "handleCall chatCallId:$callId chatCall:${ChatCallFormatter.toJson(chatCall)}"
             // Calls sent by the current user are ignored, so no incoming screen is ever shown for
             // one's own call.
-            if (chatCall.from == NamiuApplication.getInstance().userId) {
+            if (chatCall.from == NamiuApplication.getInstance().currentUser.uid) {
                 // 自己和自己不通过
                 return
             }
@@ -48,14 +51,14 @@ class ChatCallHandler {
                     // The promotional screen opens only when neither the call screen nor the
                     // incoming notify screen is visible, so it never stacks over an active call.
                     if (!NamiuPhoneCallActivity.isShowing() && !isCallNotifyShowing()) {
-                        NamiuPromotionalCallActivity.start(activity, chatCall)
+                        NamiuPromotionalCallActivity.launch(activity, chatCall)
                     }
                 } else {
                     val task = NamiuApplication.getInstance().apiService
                             .getUserInfo(chatCall.from)
-                            .p(z9.a_2.a())
-                            .w(fa.a_2.b())
-                            .x(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                                 override fun onSuccess(rsp: CommonRsp<CommonLoginData>?) {
                                     rsp ?: return
                                     if (rsp.code == 0) {
@@ -63,7 +66,7 @@ class ChatCallHandler {
                                         // returns, because it may have changed meanwhile. The
                                         // notify screen opens only if the call is still at status
                                         // 0.
-                                        val call = CurrentCallManager.getCall(chatCall.id)
+                                        val call = CurrentCallManager.getCurrentCallIfMatching(chatCall.id)
                                         if (call != null && call.status == 0) {
                                             val otherUser = User(rsp.data.user)
                                             // Any open call screens are closed first, so only one
@@ -120,16 +123,16 @@ class ChatCallHandler {
                             onSuccess: (ChatCall) -> Unit = {}): Disposable {
             // Debug message, built but not logged
             "sendChatCallReq opt" + opt
-            val observable = CallApi.sendChatCallReq(userId, targetUserId, type, opt, subscriberId)
+            val observable = CallApi.chatCallRequest(userId, targetUserId, type, opt, subscriberId)
 
-            val task = observable.p(z9.a_2.a())
-                    .w(z9.a_2.a())
-                    .x(object : SocketCommonObserver<SocketRsp>() {
+            val task = observable.observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
                         override fun onSuccess(rsp: SocketRsp) {
                             val d = rsp.getRsp(Club9Call.ChatCallRsp::class.java)
                             // A response without a ChatCallRsp shows a failure toast and stops.
                             if (d == null) {
-                                ToastUtils.show(R.string.namiu_string_opt_fail)
+                                ToastUtils.showTextRes(R.string.namiu_string_opt_fail)
                                 return
                             }
                             // Debug message, built but not logged
@@ -149,7 +152,7 @@ class ChatCallHandler {
             if (isCallNotifyShowing()) {
                 ViewUtils.clearNotifications(BaseApplication.getContext())
             }
-            CallNotifyManager.dismiss()
+            CallNotifier.cancelNotification(BaseApplication.getContext(), 10001)
             NamiuApplication.eventBus.post(NamiuEventFinishNotifyActivity())
         }
 

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.jalvino.app.base.NamiuActivity
+import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAParser
-import com.opensource.svgaplayer.c_2
-import com.opensource.svgaplayer.j_2
-import databinding.GiftPlayerBinding
+import com.opensource.svgaplayer.SVGAVideoEntity
+import app.databinding.GiftPlayerBinding
 import java.net.URL
 import java.util.Locale
 
@@ -20,7 +20,7 @@ class NamiuGiftPlayerActivity : NamiuActivity() {
 
     private lateinit var binding: GiftPlayerBinding
 
-    private val parser = SVGAParser.h.b()
+    private val parser = SVGAParser.shareParser()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState);
@@ -29,10 +29,10 @@ class NamiuGiftPlayerActivity : NamiuActivity() {
         setContentView(binding.root)
 
         binding.animationView.clearsAfterStop = true
-        binding.animationView.callback = object : c_2 {
-            override fun a(i: Int, d: Double) {}
+        binding.animationView.callback = object : SVGACallback {
+            override fun onStep(frame: Int, percentage: Double) {}
 
-            override fun b() {}
+            override fun onPause() {}
 
             override fun onFinished() {
                 this@NamiuGiftPlayerActivity.finish()
@@ -61,19 +61,19 @@ class NamiuGiftPlayerActivity : NamiuActivity() {
     }
 
     private fun playGiftAnimation(animationUrl: String) {
-        val callback = object : SVGAParser.d_2 {
-            override fun a() {
+        val callback = object : SVGAParser.ParseCompletion {
+            override fun onError() {
                 finish()
             }
 
-            override fun b(videoItem: j_2) {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 // Loading may complete after the screen has closed, so a finishing screen gets
                 // nothing. loops = 1 plays once, letting onFinished close it.
                 if (!isFinishing()) {
                     binding.animationView.videoItem = videoItem
                     binding.animationView.visibility = View.VISIBLE
                     binding.animationView.loops = 1
-                    binding.animationView.s()
+                    binding.animationView.startAnimation()
                 }
             }
         }
@@ -82,9 +82,9 @@ class NamiuGiftPlayerActivity : NamiuActivity() {
                 Locale.getDefault()
             ).startsWith("https://")
         ) {
-            this.parser.t(URL(animationUrl), callback)
+            this.parser.decodeFromURL(URL(animationUrl), callback)
         } else {
-            this.parser.o(animationUrl, callback)
+            this.parser.decodeFromAssets(animationUrl, callback)
         }
     }
 

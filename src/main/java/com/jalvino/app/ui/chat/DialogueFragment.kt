@@ -45,9 +45,9 @@ import com.jalvino.app.ui.profile.dialog.CustomServiceDialog
 import com.jalvino.base.BaseApplication
 import com.jalvino.base.model.ClientInfo
 import com.jalvino.http.rsp.CommonRsp
-import databinding.FragmentDialogueBinding
+import app.databinding.FragmentDialogueBinding
 import db.DaoManager
-import http.HttpCallback
+import network.HttpCallback
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,8 +64,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import recycler.RecyclerHolderBase
 import statusbar.StatusBarHelper
-import util.DpConverter
-import util.toSocketModel
+import utils.DpConverter
+import util.ChatCallFormatter
 
 class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHolderBase.OnItemClickListener<ChatBox> {
     private var pageIndex: Int = 0
@@ -83,7 +83,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.fitStatusBar(context, binding.statusBarView)
+        StatusBarHelper.setStatusBarPadding(context, binding.statusBarView)
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(true)
         linearLayoutManager = LinearLayoutManager(context)
@@ -240,16 +240,16 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
 
     private fun queryChatBoxes(requestEmitter: ObservableEmitter<List<ChatBox>>) {
         // Every page uses pageIndex * pageSize and pageSize. For pageIndex 2 these are 100 and 50.
-        val query = DaoManager.getInstance().getDaoSession().chatBoxDao.K()
-            .u(
-                ChatBoxDao.Properties.Weight.c(-1),
-                ChatBoxDao.Properties.Type.a(0)
+        val query = DaoManager.getInstance().getDaoSession().chatBoxDao.queryBuilder()
+            .where(
+                ChatBoxDao.Properties.Weight.gt(-1),
+                ChatBoxDao.Properties.Type.eq(0)
             )
-            .s(ChatBoxDao.Properties.Weight, ChatBoxDao.Properties.Update_time)
-            .p(pageIndex * pageSize)
-            .n(pageSize)
-            .d()
-            .g()
+            .orderDesc(ChatBoxDao.Properties.Weight, ChatBoxDao.Properties.Update_time)
+            .offset(pageIndex * pageSize)
+            .limit(pageSize)
+            .build()
+            .list()
         // Every row gets setLastInfoData before the showChatBox filter runs over the same rows.
         for (chatBox in query) {
             chatBox.setLastInfoData()
@@ -321,7 +321,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
                     if (latestInfo != null) {
                         // The info must be saved before the reload, because loadSystemChatBoxes
                         // reads it back from PrefsHelper.
-                        PrefsHelper.setSysNotifyLastInfo(latestInfo.toSocketModel())
+                        PrefsHelper.setSysNotifyLastInfo(ChatCallFormatter.toJson(latestInfo))
                         pageIndex = 0
                         loadChatBoxes()
                     }
@@ -373,12 +373,12 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
         if (!BaseApplication.isForeground()) {
             return
         }
-        val uids: MutableList<Long?> = ArrayList()
+        val uids: MutableList<Long> = ArrayList()
         val chatBoxes: List<ChatBox?>? = getVisibleChatBoxes()
         if (chatBoxes != null) {
             for (chatBox in chatBoxes) {
                 if (chatBox!!.type == 0) {
-                    val user = chatBox.getSingleUser(NamiuApplication.getApplication().getUserId())
+                    val user = chatBox.getSingleUser(NamiuApplication.getApplication().getCurrentUser().uid)
                     if (user != null) {
                         uids.add(user.uid)
                     }
@@ -524,9 +524,9 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
         }
         customServiceDialog = CustomServiceDialog(context)
         customServiceDialog!!.apply {
-            setOnDismissListener(CancelDialogAction(this))
-            setOnContactListener(CancelAndContactAction(this, this@DialogueFragment))
-            setOnHelpListener(CancelAndShowHelpAction(this, this@DialogueFragment))
+            setOnCloseClickListener(CancelDialogAction(this))
+            setOnWhatsappClickListener(CancelAndContactAction(this, this@DialogueFragment))
+            setOnHelpClickListener(CancelAndShowHelpAction(this, this@DialogueFragment))
             show()
         }
     }

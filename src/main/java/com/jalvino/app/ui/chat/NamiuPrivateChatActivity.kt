@@ -9,7 +9,7 @@
  */
 package com.jalvino.app.ui.chat
 
-import actionsheet.ActionSheetDialog
+import com.bigkoo.alertview.AlertView
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -40,16 +40,15 @@ import com.jalvino.app.ui.call.NamiuGiftPlayerActivity
 import com.jalvino.base.dlg.FcRCDlg
 import com.jalvino.http.rsp.CommonRsp
 import app.databinding.ActivityPrivateChatBinding
-import dialogs.ConfirmDialog
-import app.ui.helpers.StatusBarUtils
-import http.HttpCallback
+import com.jalvino.app.ui.profile.dialog.ConfirmDialog
+import network.HttpCallback
 import mainthread.MainScheduler
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import schedulers.IoScheduler
+import iothread.IoScheduler
 import store.ChatBoxStore
-import systembar.StatusBarHelper
-import utils.ChatCallFormatter
+import statusbar.StatusBarHelper
+import util.ChatCallFormatter
 import utils.DpConverter
 import utils.NoopObserver
 
@@ -97,7 +96,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
         // If no box matches the key, onCreate stops here with only the back button wired.
         val cb = ChatBoxStore.getInstance().findBox(chatBoxKey) ?: return
         chatBox = cb
-        chatUser = cb.getSingleUser(NamiuApplication.getInstance().userId)
+        chatUser = cb.getSingleUser(NamiuApplication.getInstance().currentUser.uid)
         // On API 33 and above the typed getParcelableExtra is used; older versions use the untyped
         // call and a safe cast. An extra that is missing or not a Snap falls back to
         // newInstance(chatBox).
@@ -106,8 +105,8 @@ class NamiuPrivateChatActivity : NamiuActivity() {
                 intent.getParcelableExtra("goto_snap_key", Snap::class.java)
             else
                 @Suppress("DEPRECATION") intent.getParcelableExtra<Parcelable>("goto_snap_key") as? Snap
-            )?.let { PrivateChatFragment.FACTORY.newInstanceAtSnap(chatBox, it) }
-                ?: PrivateChatFragment.FACTORY.newInstance(chatBox)
+            )?.let { PrivateChatFragment.Factory.newInstanceAtSnap(chatBox, it) }
+                ?: PrivateChatFragment.Factory.newInstance(chatBox)
         try {
             supportFragmentManager.beginTransaction().replace(R.id.frame, fragment).commit()
         } catch (e: Throwable) {
@@ -121,7 +120,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
         // subscribers.
         refreshOnlineStatus()
         markSnapsRead()
-        StatusBarHelper.apply(this, binding.toolbar)
+        StatusBarHelper.setStatusBarPadding(this, binding.toolbar)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -183,7 +182,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
             }
             binding.onlineStatus.visibility = View.VISIBLE
             onlineStatus?.let { o ->
-                if (o.isBusy) {
+                if (o.isOn_call) {
                     binding.onlineStatus.setText(R.string.namiu_string_busy)
                     binding.onlineStatus.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.namiu_drawable_ic_chat_detail_status_busy,
@@ -220,7 +219,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
      */
     private fun initView() {
         // 设置沉浸式状态栏
-        StatusBarUtils.setStatusBarTransparent(this, true)
+        StatusBarHelper.setTransparentStatusBar(this)
 
         // 检测是否有刘海
         if (DpConverter.hasNotch(this)) {
@@ -266,7 +265,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
 
     override fun onPause() {
         super.onPause()
-        binding.bannerView.pause()
+        binding.bannerView.pauseAd()
     }
 
     /**
@@ -276,10 +275,10 @@ class NamiuPrivateChatActivity : NamiuActivity() {
     override fun onResume() {
         super.onResume()
         chatUser?.let {
-            OnlineStatusManager.SocketInstance.get().watch(it.uid)
+            OnlineStatusManager.SocketInstance.getInstance().watch(it.uid)
         }
         PushRouter.route(2, chatBoxKey)
-        binding.bannerView.resume()
+        binding.bannerView.refresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -290,7 +289,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
                 markSnapsRead()
                 for (snap in changes) {
                     if (snap.type == 6) {
-                        val msg = ChatCallFormatter.parseJson(snap.json_content, ChatJsonMessage::class.java)
+                        val msg = ChatCallFormatter.fromJson(snap.json_content, ChatJsonMessage::class.java)
                         if (msg.category == 8 && !TextUtils.isEmpty(msg.animation_url)) {
                             NamiuGiftPlayerActivity.startGiftPlayer(this, msg.animation_url)
                         }
@@ -302,7 +301,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
 
     /**
      * Posts the chat-box removal before the request is sent, then submits the report with the menu
-     * index mapped through TimeUtils.toReportType. The block step is chained in the request's
+     * index mapped through TimeUtils.getReportType. The block step is chained in the request's
      * onEnd rather than in onSuccess.
      */
     private fun reportUser(
@@ -311,7 +310,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
         NamiuApplication.getEventBus().post(NamiuEventChatBoxRemove(chatBox))
         addDisposable(
             NamiuApplication.getInstance().commonService
-                .report(uid, TimeUtils.toReportType(type), reason)
+                .reportUser(uid, TimeUtils.getReportType(type), reason)
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribeWith(object : HttpCallback<CommonRsp<*>>() {
@@ -333,14 +332,14 @@ class NamiuPrivateChatActivity : NamiuActivity() {
      */
     private fun showReportReasonDialog(uid: Long) {
         val dlg = FcRCDlg(this)
-        dlg.setTitle(getString(R.string.namiu_string_report_reason))
-        dlg.setCancelableByUser(true)
-        dlg.setPositiveButton(
+        dlg.setTitleText(getString(R.string.namiu_string_report_reason))
+        dlg.setInputEnabled(true)
+        dlg.setSubmitButton(
             getString(R.string.namiu_string_submit)
         ) {
             val txt = dlg.inputText
             if (TextUtils.isEmpty(txt)) {
-                return@setPositiveButton
+                return@setSubmitButton
             }
             dlg.dismiss()
             reportUser(uid, 4, txt)
@@ -357,8 +356,8 @@ class NamiuPrivateChatActivity : NamiuActivity() {
             confirmDialog = this
         }
         dialog.setMessage(getString(R.string.namiu_string_block_confirm))
-        dialog.setPositiveText(getString(R.string.namiu_string_ok))
-        dialog.setOnConfirm {
+        dialog.setConfirmText(getString(R.string.namiu_string_ok))
+        dialog.setOnConfirmClickListener {
             // Same instance as dialog, because confirmDialog was assigned when the dialog was
             // created.
             confirmDialog!!.dismiss()
@@ -372,7 +371,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
      * first. Any other index does nothing.
      */
     private fun showReportMenu(uid: Long) {
-        ActionSheetDialog(
+        AlertView(
             null,
             null,
             getString(R.string.namiu_string_cancel),
@@ -385,7 +384,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
             ),
             null,
             this,
-            ActionSheetDialog.ActionSheetType.ActionSheet
+            AlertView.Style.ActionSheet
         ) { _, which ->
             when (which) {
                 in 0..3 -> {
@@ -410,14 +409,14 @@ class NamiuPrivateChatActivity : NamiuActivity() {
 
         addDisposable(
             NamiuApplication.getInstance().commonService
-                .isCurrentUser(uid)
+                .blockUser(uid)
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
                 .subscribeWith(object : HttpCallback<CommonRsp<Map<String, Int>>>() {
                     override fun onSuccess(rsp: CommonRsp<Map<String, Int>>) {
                         if (rsp.code == 0) {
                             chatUser?.blockManualy(true)
-                            chatUser?.followed = 0
+                            chatUser?.setFollowed(0)
                         }
                     }
 
@@ -438,8 +437,8 @@ class NamiuPrivateChatActivity : NamiuActivity() {
     private fun showUnfollowConfirm(user: User) {
         val dialog = ConfirmDialog(this)
         dialog.setMessage(getString(R.string.namiu_string_confirm_unfollow))
-        dialog.setPositiveText(getString(R.string.namiu_string_ok))
-        dialog.setOnConfirm {
+        dialog.setConfirmText(getString(R.string.namiu_string_ok))
+        dialog.setOnConfirmClickListener {
             unfollowUser(user, dialog)
         }
         dialog.show()
@@ -485,14 +484,14 @@ class NamiuPrivateChatActivity : NamiuActivity() {
         }
 
         // An index with no entry in actions is ignored by the null-safe lookup.
-        ActionSheetDialog(
+        AlertView(
             null,
             null,
             getString(R.string.namiu_string_cancel),
             titles.toTypedArray(),
             null,
             this,
-            ActionSheetDialog.ActionSheetType.ActionSheet
+            AlertView.Style.ActionSheet
         ) { _, which ->
             actions[which]?.onClick(null)
         }.show()
@@ -535,7 +534,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
      */
     private fun unblockUser(uid: Long) {
         addDisposable(
-            NamiuApplication.getInstance().commonService.unblock(uid)
+            NamiuApplication.getInstance().commonService.unblockUser(uid)
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
                 .subscribeWith(object : HttpCallback<CommonRsp<Map<String, Int>>>() {

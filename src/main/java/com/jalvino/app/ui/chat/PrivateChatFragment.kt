@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalvino.app.AppNavigator
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.base.NamiuActivity
-import com.jalvino.app.base.TimeUtils
+import app.ui.helpers.ViewUtils
 import com.jalvino.app.data.ChatBox
 import com.jalvino.app.data.ChatImageMessage
 import com.jalvino.app.data.ChatVideoMessage
@@ -21,12 +21,14 @@ import com.jalvino.app.socket.model.SnapSyncDone
 import com.jalvino.app.ui.chat.adapter.ChatContentAdapter
 import com.jalvino.http.model.CommonLoginData
 import com.jalvino.http.rsp.CommonRsp
-import json.ChatCallFormatter
-import dc.m_2
+import util.ChatCallFormatter
+import org.greenrobot.eventbus.Subscribe
 import network.HttpCallback
 import image.ImageLoader
-import storage.DataManager
-import x9.e_2
+import db.DaoManager
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.ThreadMode
 
@@ -65,7 +67,7 @@ class PrivateChatFragment : BaseChatFragment() {
         // The pending share message is cleared after sending so a later initData call does not
         // send it again.
         if (sendShareChatMessage != null) {
-            val data = ChatCallFormatter.bean2Json(sendShareChatMessage)
+            val data = ChatCallFormatter.toJson(sendShareChatMessage)
             sendJsonMessage(data)
             sendShareChatMessage = null
         }
@@ -81,7 +83,7 @@ class PrivateChatFragment : BaseChatFragment() {
             // The event is reported only when the host is a NamiuActivity that is not finishing.
             if (activity is NamiuActivity) {
                 if (!activity.isFinishing()) {
-                    activity.reportEvent("cne_send_msg")
+                    activity.logEvent("cne_send_msg")
                 }
             }
         }
@@ -98,8 +100,8 @@ class PrivateChatFragment : BaseChatFragment() {
             this.scrollToBottom()
         }
 
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.H { loadOlderSnaps() }
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { loadOlderSnaps() }
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -128,7 +130,7 @@ class PrivateChatFragment : BaseChatFragment() {
         chatManager.loadSnaps(chatBox.id, oldestId, 20) { snaps ->
             snaps?.let {
                 // The flag passed is true only when a full page of 20 came back.
-                binding.refreshLayout.E(it.size == 20)
+                binding.refreshLayout.setEnableRefresh(it.size == 20)
                 // The first visible snap's id is taken before the merge so the view can return to
                 // the same snap after older ones are put ahead of it.
                 val oldId = chatContentAdapter.dataList[firstVisiblePosition].id
@@ -152,7 +154,7 @@ class PrivateChatFragment : BaseChatFragment() {
                 }
             }
             // This runs even when snaps is null.
-            binding.refreshLayout.s()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -161,8 +163,8 @@ class PrivateChatFragment : BaseChatFragment() {
 
         if (targetSnapId > 0) {
             // Load every snap from the target one onwards, at least one page
-            val loadSize = DataManager.getInstance().getDaoSession().getSnapDao().queryBuilder()
-                .where(SnapDao.Properties.Chatbox_id.a(chatBox.id), SnapDao.Properties.Id.b(targetSnapId)).buildCount().count().toInt()
+            val loadSize = DaoManager.getInstance().getDaoSession().getSnapDao().queryBuilder()
+                .where(SnapDao.Properties.Chatbox_id.eq(chatBox.id), SnapDao.Properties.Id.ge(targetSnapId)).buildCount().count().toInt()
             // The count is raised to at least one page: 35 matching snaps gives 35, 8 gives 20.
             initialLoadSize = if (loadSize > 20) loadSize else 20
         } else if (unreadCount > 20) {
@@ -177,22 +179,22 @@ class PrivateChatFragment : BaseChatFragment() {
         chatManager.loadSnaps(chatBox.id, Long.MAX_VALUE, initialLoadSize) { snaps ->
             if (snaps != null && !snaps.isEmpty()) {
                 // The flag is true only when the batch filled the requested size.
-                binding.refreshLayout.E(snaps.size == initialLoadSize)
+                binding.refreshLayout.setEnableRefresh(snaps.size == initialLoadSize)
                 binding.loadingView.setVisibility(View.GONE)
 
                 if (unreadCount > 0) {
                     lastLoadTime = snaps.get(0).id
                     // After the first layout, update the unread count once with a short delay
                     layoutCallback = {
-                        subscription = e_2.f(0)
-                            .b(200L, TimeUnit.MILLISECONDS)
-                            .g(z9.a_2.a())
-                            .m { _ ->
+                        subscription = Observable.just(0)
+                            .delay(200L, TimeUnit.MILLISECONDS)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { _ ->
                                 updateUnreadCount()
                                 // The callback is replaced with an empty one so the delayed unread
                                 // update runs once per load.
                                 layoutCallback = {}
-                                TimeUtils.dispose(subscription)
+                                ViewUtils.disposeSafely(subscription)
                                 subscription = null
                             }
                     }
@@ -232,7 +234,7 @@ class PrivateChatFragment : BaseChatFragment() {
 
     // ── Event handling ───────────────────────────────────────────────────────
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(snapSyncDone: SnapSyncDone) {
         val addSnaps = snapSyncDone.getAddList(chatBox.id)
         val updateSnaps = snapSyncDone.getUpdateList(chatBox.id)
@@ -249,7 +251,7 @@ class PrivateChatFragment : BaseChatFragment() {
                 val sub = User()
                 // The User passed on carries only the resolved nickname.
                 sub.nick_name = resolveNickname(user.uid, user.getDisplayNameOrNickName())
-                activity.setChatUser(sub)
+                activity.updateDisplayName(sub)
             }
         }
 
@@ -257,14 +259,14 @@ class PrivateChatFragment : BaseChatFragment() {
         chatContentAdapter.syncSnaps(addSnaps, updateSnaps, deleteId, hasChanges)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: SnapClearSyncDone?) {
         if (event == null) return
         // The reload passes 0 unread, so no delayed unread update is scheduled.
         loadInitialSnaps(0)
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventChatDisplayNameChanged?) {
         if (event == null) return
         bindOtherUser()
@@ -322,7 +324,7 @@ class PrivateChatFragment : BaseChatFragment() {
         if (targetUser != null) {
             if (context is NamiuPrivateChatActivity) {
                 val activity = context as NamiuPrivateChatActivity
-                activity.setChatUser(targetUser)
+                activity.updateDisplayName(targetUser)
             }
 
             ImageLoader.load(targetUser.avatar_url, binding.avatarView, dpToPx(120.0f), dpToPx(120.0f))
@@ -357,7 +359,7 @@ class PrivateChatFragment : BaseChatFragment() {
         if (target != null) {
             return target
         }
-        return chatBox.getSingleUser(NamiuApplication.getApplication().getUserId())
+        return chatBox.getSingleUser(NamiuApplication.getApplication().getCurrentUser().uid)
     }
 
     fun notifyChatUser() {
@@ -367,7 +369,7 @@ class PrivateChatFragment : BaseChatFragment() {
             chatContentAdapter.setHeaderSnap(createDateSeparator(), false)
             val activity = this.activity
             if (activity is NamiuPrivateChatActivity) {
-                activity.onChatUserLoaded(userObj)
+                activity.updateUser(userObj)
             }
         }
     }
@@ -387,27 +389,27 @@ class PrivateChatFragment : BaseChatFragment() {
     override fun onDestroyView() {
         val sub = subscription
         if (sub != null) {
-            TimeUtils.dispose(sub)
+            ViewUtils.disposeSafely(sub)
         }
         super.onDestroyView()
     }
 
     fun fetchUserInfo() {
-        val singleUser = chatBox.getSingleUser(NamiuApplication.getApplication().getUserId())
+        val singleUser = chatBox.getSingleUser(NamiuApplication.getApplication().getCurrentUser().uid)
         if (singleUser != null) {
             addDisposable(NamiuApplication.getApplication()
                 .apiService
                 .getUserInfo(singleUser.uid)
-                .p(z9.a_2.a())
-                .w(fa.a_2.b())
-                .x(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                     override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
                         // Responses with a non-zero code and failures leave targetUser unchanged.
                         if (rsp.code == 0) {
                             // targetUser must be set before notifyChatUser, which reads it.
                             targetUser = User(rsp.data.user)
                             notifyChatUser()
-                            DataManager.getInstance().saveUser(targetUser)
+                            DaoManager.getInstance().saveUser(targetUser)
                         }
                     }
 

@@ -61,7 +61,7 @@ class AnchorAdapter(context: Activity, vipMode: Boolean): NamiuRecyclerAdapter(c
         parent: ViewGroup,
         viewType: Int
     ): NamiuViewHolder {
-        val binding:ListItemAnchorBinding = ListItemAnchorBinding.inflate(mInflater, parent, false)
+        val binding:ListItemAnchorBinding = ListItemAnchorBinding.inflate(getInflater(), parent, false)
         return AnchorViewHolder(binding)
     }
 
@@ -91,16 +91,16 @@ class AnchorAdapter(context: Activity, vipMode: Boolean): NamiuRecyclerAdapter(c
          * The width is half the screen minus 24dp; for example, a 1080px screen at density 3 gives
          * (1080-72)/2 = 504px.
          */
-        private val imageSize =  (ScreenUtils.screenWidth() - dpToPx(24f)) / 2
+        private val imageSize =  (ScreenUtils.getScreenWidth() - dpToPx(24f)) / 2
         init {
             setClickListener(this)
         }
 
         fun onCallClick(adapter: AnchorAdapter, u: User, v: View){
             if(adapter.isVipMode()){
-                AppNavigator.openUserChat(adapter.getContext() as Activity, u, 1)
+                AppNavigator.openUserChat(adapter.context as Activity, u, 1)
             }else{
-                GetMemberShipDialogActivity.start(adapter.getContext() as Activity, 11, 3)
+                GetMemberShipDialogActivity.start(adapter.context as Activity, 11, 3)
             }
         }
 

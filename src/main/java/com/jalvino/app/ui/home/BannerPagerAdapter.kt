@@ -11,7 +11,7 @@ import com.jalvino.app.NamiuApplication
 import com.jalvino.app.data.BannerDetailData
 import app.databinding.BannerItemBinding
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
-import util.DpConverter
+import common.DensityUtil
 import image.ImageLoader
 import screen.ScreenUtils
 
@@ -21,7 +21,7 @@ class BannerPagerAdapter(
 ) : PagerAdapter() {
 
     private fun dpToPx(dp: Float): Int {
-        return DpConverter.dpToPx(context, dp)
+        return DensityUtil.dp2px(context, dp)
     }
 
     override fun getCount(): Int {
@@ -75,7 +75,7 @@ class BannerPagerAdapter(
         ImageLoader.load(
             banner.image_url,
             binding.bannerImage,
-            ScreenUtils.screenWidth() - dpToPx(16f),
+            ScreenUtils.getScreenWidth() - dpToPx(16f),
             dpToPx(130f)
         )
         container.addView(binding.root)

@@ -51,9 +51,9 @@ class CoinChargeAdapter(context: Context, public val coinList: List<CoinChargeDa
             // TextUtils.isEmpty is true for null as well as "", so a missing tip hides the whole
             // description block.
             if (TextUtils.isEmpty(itemData.tips)) {
-                binding.awardDesc.visibility = View.GONE
+                binding.awardDescLay.visibility = View.GONE
             } else {
-                binding.awardDesc.visibility = View.VISIBLE
+                binding.awardDescLay.visibility = View.VISIBLE
                 binding.awardGiveExtra.setText(itemData.tips)
             }
 
@@ -68,7 +68,7 @@ class CoinChargeAdapter(context: Context, public val coinList: List<CoinChargeDa
                     if(skuDetails==null){
                         binding.awardPrice.setText(itemData.convertPrice)
                     }else{
-                        binding.awardPrice.setText(skuDetails!!.b())
+                        binding.awardPrice.setText(skuDetails!!.price)
                     }
 
                 }
@@ -84,7 +84,7 @@ class CoinChargeAdapter(context: Context, public val coinList: List<CoinChargeDa
         }
 
         override fun onClick(v: View) {
-            getOnItemClick().invoke(position, itemData)
+            bindListener.invoke(position, itemData)
         }
 
 

@@ -18,7 +18,9 @@ import com.jalvino.app.data.User
 import com.jalvino.app.data.event.NamiuEventProfileUserInfoChanged
 import app.databinding.SpecialityCollectBinding
 import com.jalvino.app.ui.profile.GetMemberShipDialogActivity
-import http.HttpCallback
+import network.HttpCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.jalvino.http.rsp.CommonRsp
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -76,8 +78,8 @@ class NamiuAnchorSpecialityCollectActivity : NamiuActivity() {
     }
 
     private fun setupViews(){
-        binding.backButton.setOnClickListener(this::onBackClick)
-        binding.titleView.text = mCollectData.name
+        binding.back.setOnClickListener(this::onBackClick)
+        binding.title.text = mCollectData.name
 
         mAdapter = UserListAdapter(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
@@ -85,6 +87,11 @@ class NamiuAnchorSpecialityCollectActivity : NamiuActivity() {
         mAdapter.setBindListener(this::onItemClicked)
         // Load-more is set from the VIP state at creation; non-VIP users only see the first page.
         binding.refreshLayout.setEnableLoadMore(isVip2())
+        binding.refreshLayout.setOnRefreshListener {
+            page = 1
+            loadData()
+        }
+        binding.refreshLayout.setOnLoadMoreListener { loadData() }
     }
 
     private fun onBackClick(v: View) {
@@ -103,7 +110,7 @@ class NamiuAnchorSpecialityCollectActivity : NamiuActivity() {
             GetMemberShipDialogActivity.start(this)
         }else {
             if (o is User) {
-                AppNavigator.openProfile(this, o.uid)
+                AppNavigator.openUserProfile(this, o.uid)
             }
         }
     }
@@ -118,9 +125,9 @@ class NamiuAnchorSpecialityCollectActivity : NamiuActivity() {
         }
 
         addDisposable(observable
-            .p(z9.a_2.a())
-            .w(fa.a_2.b())
-            .x(object : HttpCallback<CommonRsp<RspRecordsParams<User>>?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>?>() {
                 override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>?) {
                     if (rsp != null && rsp.code == 0) {
                         // Page 1 replaces the list and later pages append to it.
@@ -155,7 +162,7 @@ class NamiuAnchorSpecialityCollectActivity : NamiuActivity() {
                         showEmptyView(binding.emptyContainer, R.drawable.namiu_drawable_ic_empty_common, getString(R.string.namiu_string_no_data))
 
                     }else{
-                        onEmptyResult()
+                        onLoadFinished()
                         if(page == -1){
                             binding.refreshLayout.setEnableLoadMore(false)
                         }

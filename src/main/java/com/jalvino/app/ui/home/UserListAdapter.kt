@@ -3,7 +3,7 @@ package com.jalvino.app.ui.home
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import databinding.ItemUserBinding
+import app.databinding.ListItemUserBinding as ItemUserBinding
 import com.jalvino.app.AppNavigator
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
@@ -38,7 +38,7 @@ class UserListAdapter(context: Activity) : NamiuRecyclerAdapter(context) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NamiuViewHolder {
-        val binding = ItemUserBinding.inflate(inflater, parent, false)
+        val binding = ItemUserBinding.inflate(getInflater(), parent, false)
         return UserViewHolder(binding)
     }
 
@@ -66,7 +66,7 @@ class UserListAdapter(context: Activity) : NamiuRecyclerAdapter(context) {
         }
 
         private fun openUserDetail(v: View) {
-            AppNavigator.toUserDetail(context as Activity, mData, 0)
+            AppNavigator.openUserProfile(context, mData)
         }
 
         override fun bind(position: Int) {

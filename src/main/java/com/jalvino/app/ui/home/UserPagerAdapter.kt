@@ -21,9 +21,9 @@ class UserPagerAdapter(fragmentActivity: FragmentActivity, private val type: Int
         if (users == null || users.isEmpty()) {
             return
         }
-        val startPosition = this.users.size - 1
+        val startPosition = this.users.size
         this.users.addAll(users)
-        notifyItemRangeChanged(startPosition, users!!.size)
+        notifyItemRangeInserted(startPosition, users.size)
     }
 
     /**

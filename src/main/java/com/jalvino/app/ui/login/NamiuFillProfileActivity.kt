@@ -113,14 +113,14 @@ open class NamiuFillProfileActivity : NamiuActivity() {
                         } else {
                             val msg = resp.msg
                             if (!TextUtils.isEmpty(msg)) {
-                                ToastUtils.show(msg)
+                                ToastUtils.showText(msg)
                             }
                         }
                     }
 
                     // Unlike the error-code branch, this shows the message even when it is empty.
                     public override fun onFailure(msg: String) {
-                        ToastUtils.show(msg)
+                        ToastUtils.showText(msg)
                     }
                 }))
     }

@@ -196,8 +196,8 @@ class NamiuLoginActivity : NamiuActivity() {
 
     // 初始化UI和事件绑定
     private fun setupViews() {
-        if (DpConverter.hasBottomInset(this)) {
-            val bottomPadding = DpConverter.getBottomInset(this)
+        if (DpConverter.hasNavigationBar(this)) {
+            val bottomPadding = DpConverter.navigationBarHeight(this)
             (binding.termsLineView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin += bottomPadding
         }
         binding.quickLoginView.setOnClickListener { v: View? ->

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.jalvino.app.data.FirstChargeActivityVO
 import app.databinding.ViewFirstChargeBinding
-import density.DensityUtil
+import common.DensityUtil
 import io.reactivex.disposables.Disposable
 import screen.ScreenUtils
 import app.ui.helpers.ViewUtils

@@ -10,9 +10,9 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ActivityPayHandlerBinding
+import app.databinding.ActivityPayHandlerBinding
 import app.ui.helpers.UiUtils
-import utils.ChatCallFormatter
+import util.ChatCallFormatter
 import utils.ToastUtils
 import com.android.billingclient.api.SkuDetails
 import com.jalvino.app.AppNavigator
@@ -30,9 +30,11 @@ import com.jalvino.app.data.event.NamiuEventH5Close
 import com.jalvino.app.data.event.NamiuEventRestartAc
 import com.jalvino.app.ui.pay.adapter.PayOptionsAdapter
 import com.jalvino.http.rsp.CommonRsp
-import callbacks.HttpCallback
-import dc.m_2
+import network.HttpCallback
+import iothread.IoScheduler
+import mainthread.MainScheduler
 import statusbar.StatusBarHelper
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class NamiuPayHandlerActivity : NamiuActivity() {
@@ -76,7 +78,7 @@ class NamiuPayHandlerActivity : NamiuActivity() {
 
     private fun onConfirmClick(view: View) {
         // Confirm does nothing until the adapter has a selected price.
-        val selectPrice = adapter.selectPrice ?: return
+        val selectPrice = adapter.getSelectedPrice() ?: return
         choosePrice(selectPrice)
     }
 
@@ -86,9 +88,9 @@ class NamiuPayHandlerActivity : NamiuActivity() {
 
     private fun loadPayDetail(id: Int) {
         addSubscription(NamiuApplication.instance.commonService.getPayDetail(id)
-            .p(z9.a_2.a())
-            .w(fa.a_2.b())
-            .x(object : HttpCallback<CommonRsp<PayDetailResp>?>() {
+            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.get())
+            .subscribeWith(object : HttpCallback<CommonRsp<PayDetailResp>?>() {
                 override fun onSuccess(rsp: CommonRsp<PayDetailResp>?) {
                     hideLoading()
                     // A null response or a non-zero code closes the screen, showing the server
@@ -98,7 +100,7 @@ class NamiuPayHandlerActivity : NamiuActivity() {
                             showMode(option)
                         }
                     } else {
-                        ToastUtils.show(
+                        ToastUtils.showText(
                             if (rsp != null) rsp.msg else getString(R.string.namiu_string_recharge_fail)
                         )
                         finish()
@@ -108,7 +110,7 @@ class NamiuPayHandlerActivity : NamiuActivity() {
                 // A network failure also closes the screen, since there is nothing to choose from.
                 override fun onFailure(msg: String?) {
                     super.onFailure(msg)
-                    ToastUtils.show(msg)
+                    ToastUtils.showText(msg)
                     finish()
                 }
 
@@ -136,10 +138,10 @@ class NamiuPayHandlerActivity : NamiuActivity() {
         fields["source_type"] = sourceType.toString()
         showLoading()
         addSubscription(NamiuApplication.instance.commonService.createOrder(
-            u.pay_mode, mode.id, ChatCallFormatter.format(fields))
-            .p(z9.a_2.a())
-            .w(fa.a_2.b())
-            .x(object : HttpCallback<CommonRsp<MutableMap<String, ThirdPayInfo>>?>() {
+            u.pay_mode, mode.id, ChatCallFormatter.toJson(fields))
+            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.get())
+            .subscribeWith(object : HttpCallback<CommonRsp<MutableMap<String, ThirdPayInfo>>?>() {
                 override fun onEnd() {
                     super.onEnd()
                     hideLoading()
@@ -148,7 +150,7 @@ class NamiuPayHandlerActivity : NamiuActivity() {
 
                 override fun onSuccess(rsp: CommonRsp<MutableMap<String, ThirdPayInfo>>?) {
                     if (rsp == null || rsp.code != 0) {
-                        ToastUtils.show(rsp?.msg.toString())
+                        ToastUtils.showText(rsp?.msg.toString())
                         hideLoading()
                         return
                     }
@@ -156,13 +158,13 @@ class NamiuPayHandlerActivity : NamiuActivity() {
                     // loading state and the paying flag.
                     val orderInfo =  rsp.data["order"] ?: return
                     if (TextUtils.isEmpty(orderInfo.order_id)) {
-                        ToastUtils.show(getString(R.string.namiu_string_recharge_fail))
+                        ToastUtils.showText(getString(R.string.namiu_string_recharge_fail))
                         return
                     }
                     // The same order id is stored app-wide, on the selected mode and on this
                     // screen.
                     NamiuApplication.currentOrderId = orderInfo.order_id
-                    selectedMode?.setOrderId(orderInfo.order_id)
+                    selectedMode?.orderId = orderInfo.order_id
                     orderId = orderInfo.order_id
                     onPayOrderData(orderInfo, u.pay_mode)
                 }
@@ -197,26 +199,26 @@ class NamiuPayHandlerActivity : NamiuActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun showMode(mode: PayMode) {
-        if (mode.isVip) {
-            binding.d.setImageResource(R.drawable.namiu_drawable_pay_vip_icon)
-            binding.b.text = ""
-            binding.e.text = "${mode.convertHead} ${mode.convertUnit}"
+        if (mode.isVip()) {
+            binding.itemIcon.setImageResource(R.drawable.namiu_drawable_pay_vip_icon)
+            binding.itemDesc.text = ""
+            binding.itemName.text = "${mode.getConvertHead()} ${mode.getConvertUnit()}"
         } else {
-            binding.e.text = mode.name
+            binding.itemName.text = mode.name
         }
         selectedMode = mode
         if (!TextUtils.isEmpty(mode.google_prod_id)) {
             // Mode 4 options stay only when SKU details come back and the country is not an ngc
             // country. For example, options with pay modes [4, 2] become [2] when the SKU lookup
             // returns null.
-            BillingHelper.querySku(mode.google_prod_id) { skuDetails: SkuDetails? ->
+            BillingHelper.querySkuDetails(mode.google_prod_id) { skuDetails: SkuDetails? ->
                 selectedMode = mode
                 val prices = mode.pay_mode_prices
                 // A null or empty price list leaves the adapter unchanged.
                 if (prices != null && prices.isNotEmpty()) {
                     val models = prices.toMutableList()
                     // Empty when no SKU details came back, so hasNgc gets an empty code.
-                    val countryCode = skuDetails?.c() ?: ""
+                    val countryCode = skuDetails?.priceCurrencyCode ?: ""
                     val configRsp = NamiuApplication.app.configRsp
                     val isNgcCountry = configRsp?.extensions?.hasNgc(countryCode) ?: false
 
@@ -246,7 +248,7 @@ class NamiuPayHandlerActivity : NamiuActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun initView() {
-        StatusBarHelper.setup(this, binding.n)
+        StatusBarHelper.setStatusBarPadding(this, binding.toolbar)
         // API 33 added the typed getParcelableExtra. Older versions use the untyped call plus a
         // safe cast, which yields null on a wrong type.
         val data = (if (Build.VERSION.SDK_INT >= 33) {
@@ -260,25 +262,25 @@ class NamiuPayHandlerActivity : NamiuActivity() {
             }
         sourceType = intent.getIntExtra("fromType", 0)
         adapter = PayOptionsAdapter(this)
-        binding.k.layoutManager = LinearLayoutManager(this)
-        binding.k.adapter = adapter
-        binding.h.setOnClickListener { onConfirmClick(it) }
-        binding.g.setOnClickListener { onCloseClick(it) }
+        binding.rechargeRecyclerview.layoutManager = LinearLayoutManager(this)
+        binding.rechargeRecyclerview.adapter = adapter
+        binding.payLay.setOnClickListener { onConfirmClick(it) }
+        binding.payBack.setOnClickListener { onCloseClick(it) }
 
         if (data.isVip) {
-            binding.d.setImageResource(R.drawable.namiu_drawable_pay_vip_icon)
-            binding.b.text = ""
-            binding.e.text = "${data.convertHead} ${data.convertUnit}"
+            binding.itemIcon.setImageResource(R.drawable.namiu_drawable_pay_vip_icon)
+            binding.itemDesc.text = ""
+            binding.itemName.text = "${data.convertHead} ${data.convertUnit}"
         } else {
-            binding.e.text = data.name
+            binding.itemName.text = data.name
         }
 
         // A bonus of zero or less hides the extra label.
         if (data.extra_value <= 0) {
-            binding.c.visibility = View.GONE
+            binding.itemExtra.visibility = View.GONE
         } else {
-            binding.c.visibility = View.VISIBLE
-            binding.c.text = NamiuApplication.app.getString(
+            binding.itemExtra.visibility = View.VISIBLE
+            binding.itemExtra.text = NamiuApplication.app.getString(
                 R.string.namiu_string_plus_count2,
                 UiUtils.formatDecimal(data.extra_value)
             )
@@ -329,11 +331,11 @@ class NamiuPayHandlerActivity : NamiuActivity() {
         hideLoading()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(close: NamiuEventH5Close) {
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEventMainThread(ac: NamiuEventRestartAc) {
 
     }

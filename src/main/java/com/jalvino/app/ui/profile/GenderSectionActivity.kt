@@ -34,8 +34,7 @@ class GenderSectionActivity : NamiuActivity() {
 
     private fun setResultGender(value: Int) {
         val result = Intent()
-        val data = HashMap<String, Int>()
-        data["gender"] = value
+        result.putExtra("gender", value)
         setResult(RESULT_OK, result)
         finish()
     }
@@ -47,18 +46,18 @@ class GenderSectionActivity : NamiuActivity() {
             GenderSectionBinding.inflate(layoutInflater)
         showPanel = BottomPanel(this)
         showPanel.setContent(bd.root) { _, _ ->
-            bd.b.setOnClickListener { setResultGender(0) }
-            bd.g.setOnClickListener {
+            bd.cancelButton.setOnClickListener { setResultGender(0) }
+            bd.maleButton.setOnClickListener {
                 genderValue = 1
-                bd.g.setBackgroundResource(R.color.namiu_color_F6F6FA)
-                bd.d.setBackgroundResource(R.color.transparent)
+                bd.maleButton.setBackgroundResource(R.color.namiu_color_F6F6FA)
+                bd.femaleButton.setBackgroundResource(R.color.transparent)
             }
-            bd.d.setOnClickListener {
+            bd.femaleButton.setOnClickListener {
                 genderValue = 2
-                bd.d.setBackgroundResource(R.color.namiu_color_F6F6FA)
-                bd.g.setBackgroundResource(R.color.transparent)
+                bd.femaleButton.setBackgroundResource(R.color.namiu_color_F6F6FA)
+                bd.maleButton.setBackgroundResource(R.color.transparent)
             }
-            bd.c.setOnClickListener { setResultGender(genderValue) }
+            bd.confirmButton.setOnClickListener { setResultGender(genderValue) }
         }
         // Not cancelable, so it only closes through a button that calls setResultGender.
         showPanel.setCancelable(false).show()

@@ -17,10 +17,10 @@ import com.jalvino.http.rsp.CommonRsp
 import app.databinding.GetMembershipBinding
 import app.databinding.MembershipDialogBinding
 import network.HttpCallback
-import observers.DisposableObserver
-import reactive.Observable
-import schedulers.MainScheduler
-import workers.IoScheduler
+import io.reactivex.Observable
+import io.reactivex.observers.DisposableObserver
+import iothread.IoScheduler
+import mainthread.MainScheduler
 import java.util.concurrent.TimeUnit
 
 /**
@@ -41,11 +41,11 @@ class GetMemberShipDialogActivity : NamiuActivity() {
 
     private fun populateCoinList(coinList: List<CoinChargeData>, panel: BottomPanel) {
         val coinChargeData = CoinChargeAdapter(this, 200)
-        dialogViewBinding.i.layoutManager =
+        dialogViewBinding.vipLayout.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        dialogViewBinding.i.adapter = coinChargeData
+        dialogViewBinding.vipLayout.adapter = coinChargeData
         // Tapping a CoinChargeData row starts payment with the fromType passed at launch.
-        coinChargeData.setOnItemClickListener { _, item ->
+        coinChargeData.setBindListener { _, item ->
             if (item is CoinChargeData) {
                 startPayment(item)
             }
@@ -68,10 +68,10 @@ class GetMemberShipDialogActivity : NamiuActivity() {
             // Runs on the IO scheduler and answers on the main thread, because the callback fills
             // views.
             addDisposable(NamiuApplication.getInstance().commonService.getAllPayOptions()
-                .observeOn(MainScheduler.mainThread())
-                .subscribeOn(IoScheduler.io())
+                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.get())
                 .subscribeWith(object : HttpCallback<CommonRsp<AllPayOptions>>() {
-                    override fun onResponse(rsp: CommonRsp<AllPayOptions>) {
+                    override fun onSuccess(rsp: CommonRsp<AllPayOptions>) {
                         if (rsp.code == 0) {
                             val allPayOptions = rsp.data
                             if (allPayOptions != null) {
@@ -92,16 +92,16 @@ class GetMemberShipDialogActivity : NamiuActivity() {
     private fun showMembershipPanel() {
         val panel =
             BottomPanel(this, R.layout.namiu_layout_panel_common_bottom)
-        // Any dismissal, including the b close button, finishes the activity.
+        // Any dismissal, including the cancel button, finishes the activity.
         panel.setOnDismiss {
             this@GetMemberShipDialogActivity.finish()
         }
         showPanel = panel
 
         panel.setContent(dialogViewBinding.root) { _, pn: BottomPanel ->
-            dialogViewBinding.h.adapter = GetMemberShipDialogAdapter(this)
+            dialogViewBinding.viewPager.adapter = GetMemberShipDialogAdapter(this)
             // Opens on the page given by the selectHeadIndex extra.
-            dialogViewBinding.h.currentItem = selectedHeadIndex
+            dialogViewBinding.viewPager.currentItem = selectedHeadIndex
 
             startAutoScroll()
             withPayOptions { payOptions ->
@@ -113,7 +113,7 @@ class GetMemberShipDialogActivity : NamiuActivity() {
                     )
                 }
             }
-            dialogViewBinding.b.setOnClickListener { pn.dismiss() }
+            dialogViewBinding.cancel.setOnClickListener { pn.dismiss() }
         }
 
         showPanel.show()
@@ -129,12 +129,12 @@ class GetMemberShipDialogActivity : NamiuActivity() {
         // 3 becomes 4.
         timerDisposable =
             Observable.interval(2500L, 2500L, TimeUnit.MILLISECONDS)
-                .emitOn(MainScheduler.mainThread())
-                .subscribeObserver(object : DisposableObserver<Long>() {
+                .observeOn(MainScheduler.get())
+                .subscribeWith(object : DisposableObserver<Long>() {
                     override fun onNext(l: Long) {
-                        var current: Int = dialogViewBinding.h.currentItem
+                        var current: Int = dialogViewBinding.viewPager.currentItem
                         current++
-                        dialogViewBinding.h.currentItem = current
+                        dialogViewBinding.viewPager.currentItem = current
                     }
 
                     override fun onComplete() {}

@@ -11,7 +11,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.text.style.ForegroundColorSpan
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import background.IoScheduler
+import iothread.IoScheduler
 import com.jalvino.app.AppNavigator
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
@@ -23,8 +23,8 @@ import com.jalvino.app.ui.home.view.VipBuyConfirmDialog
 import com.jalvino.app.ui.pay.NamiuPayHandlerActivity
 import com.jalvino.app.ui.profile.adapter.CoinChargeAdapter
 import com.jalvino.http.rsp.CommonRsp
-import databinding.ActivityGetVipBinding
-import display.DpConverter
+import app.databinding.ActivityGetVipBinding
+import utils.DpConverter
 import mainthread.MainScheduler
 import network.HttpCallback
 import statusbar.StatusBarHelper
@@ -47,8 +47,8 @@ class NamiuGetVipActivity : NamiuActivity() {
     private fun initView() {
         StatusBarHelper.setStatusBarPadding(this, binding.toolbar)
         initImmersive()
-        if (DpConverter.hasNavBar(this)) {
-            val navH = DpConverter.getNavBarHeight(this)
+        if (DpConverter.hasNavigationBar(this)) {
+            val navH = DpConverter.navigationBarHeight(this)
             // Adds the nav bar height to the margin from the layout instead of replacing it.
             val lp = binding.bottomContainer.layoutParams as ViewGroup.MarginLayoutParams
             lp.bottomMargin += navH
@@ -156,29 +156,29 @@ class NamiuGetVipActivity : NamiuActivity() {
         // No ClickableSpan is set, so the pink part is colour only; a tap anywhere on the text
         // opens the privacy URL.
         binding.termsText.setOnClickListener {
-            AppNavigator.openUrl(this@NamiuGetVipActivity, AgreementUrls.getInstance().buildURLs.privacyURL)
+            AppNavigator.openUrl(this@NamiuGetVipActivity, AgreementUrls.getPrivacyPolicyUrl())
         }
     }
 
     private fun fetchPayOptions(callback: (AllPayOptions) -> Unit) {
         // A cached value is reused only if it holds a vip list; otherwise the options are
         // requested again.
-        val cached = NamiuActivity.cachedPayOptions
+        val cached = NamiuActivity.payOptions
         if (cached != null && cached.vip != null) {
             callback.invoke(cached)
             return
         }
         addDisposable(
-            NamiuApplication.getInstance().commonService.payOptions()
-                .observeOn(MainScheduler.scheduler())
-                .subscribeOn(IoScheduler.scheduler())
+            NamiuApplication.getInstance().commonService.getAllPayOptions()
+                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.get())
                 .subscribeWith(object : HttpCallback<CommonRsp<AllPayOptions>>() {
                     override fun onSuccess(rsp: CommonRsp<AllPayOptions>) {
                         // A non-zero code or null data skips the callback, so the adapter keeps
                         // whatever it already holds.
                         if (rsp.code == 0) {
                             rsp.data?.let { payOptions ->
-                                NamiuActivity.cachedPayOptions = payOptions
+                                NamiuActivity.payOptions = payOptions
                                 callback.invoke(payOptions)
                             }
                         }

@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import background.IoScheduler
+import iothread.IoScheduler
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.base.NamiuActivity
-import com.jalvino.app.data.ProfileGift
+import com.jalvino.app.data.UserGift
 import com.jalvino.app.ui.profile.adapter.GiftReceivedAdapter
 import com.jalvino.http.rsp.CommonRsp
-import databinding.ActivityGiftReceivedBinding
+import app.databinding.ActivityGiftReceivedBinding
 import mainthread.MainScheduler
 import network.HttpCallback
 import statusbar.StatusBarHelper
@@ -61,14 +61,14 @@ class NamiuGiftReceivedActivity : NamiuActivity() {
     private fun loadGifts() {
         addDisposable(
             NamiuApplication.getInstance().commonService.getProfileGifts(uid)
-                .observeOn(MainScheduler.scheduler())
-                .subscribeOn(IoScheduler.scheduler())
-                .subscribeWith(object : HttpCallback<CommonRsp<Map<String, List<ProfileGift>>>?>() {
-                    override fun onSuccess(rsp: CommonRsp<Map<String, List<ProfileGift>>>?) {
+                .observeOn(MainScheduler.get())
+                .subscribeOn(IoScheduler.get())
+                .subscribeWith(object : HttpCallback<CommonRsp<Map<String, List<UserGift>>>?>() {
+                    override fun onSuccess(rsp: CommonRsp<Map<String, List<UserGift>>>?) {
                         // The callback type is nullable, so a null response is skipped, as is any
                         // non-zero code.
                         if (rsp != null && rsp.code == 0) {
-                            rsp.data["gifts"]
+                            giftReceivedAdapter.setGifts(rsp.data["gifts"])
                         }
                     }
 

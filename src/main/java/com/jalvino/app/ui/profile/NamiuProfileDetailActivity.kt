@@ -10,7 +10,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import actionsheet.ActionSheetDialog
+import com.bigkoo.alertview.AlertView
 import com.jalvino.app.AppNavigator
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
@@ -27,7 +27,7 @@ import com.jalvino.app.data.event.NamiuEventGetVipRecharge
 import com.jalvino.app.data.event.NamiuEventOnlineStatusSync
 import com.jalvino.app.data.event.NamiuEventProfileFollowedChanged
 import com.jalvino.app.data.event.NamiuEventProfileUserInfoChanged
-import com.jalvino.app.socket.OnlineStatusManager
+import com.jalvino.app.socket.OnlineStatusManager.SocketInstance
 import com.jalvino.app.ui.NamiuPreviewActivity
 import com.jalvino.app.ui.profile.adapter.GiftReceivedAdapter
 import com.jalvino.app.ui.profile.adapter.ProfileMediaAdapter
@@ -36,11 +36,11 @@ import com.jalvino.http.model.CommonLoginData
 import com.jalvino.http.rsp.CommonRsp
 import app.databinding.ActivityProfileDetailBinding
 import decoration.SpacingItemDecoration
-import dialog.ConfirmDialog
-import eventhandling.SubscribeEvent
+import com.jalvino.app.ui.profile.dialog.ConfirmDialog
+import org.greenrobot.eventbus.Subscribe
 import image.ImageLoader
 import iothread.IoScheduler
-import json.ChatCallFormatter
+import util.ChatCallFormatter
 import mainthread.MainScheduler
 import network.HttpCallback
 import org.greenrobot.eventbus.ThreadMode
@@ -105,7 +105,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
         actionDialog = null
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventGetVipRecharge) {
         // Rebinds every media row after a VIP recharge event.
         photoAdapter?.notifyDataSetChanged()
@@ -115,20 +115,20 @@ class NamiuProfileDetailActivity : NamiuActivity() {
         super.onResume()
         // setupData has already run in onCreate, so userId is set by the time this subscribes; if
         // no id could be resolved it is 0.
-        OnlineStatusManager.getInstance().subscribeStatus(userId)
+        SocketInstance.getInstance().watch(userId)
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventProfileUserInfoChanged) {
         loadDiscoverDetail()
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventProfileFollowedChanged) {
         loadDiscoverDetail()
     }
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventOnlineStatusSync) {
         // A sync can arrive while the screen is closing; views are not touched then.
         if (isFinishing) return
@@ -160,7 +160,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
         }
 
         // The own profile has no chat or follow bar.
-        if (userId == NamiuApplication.getApplication().userId) {
+        if (userId == NamiuApplication.getApplication().currentUser.uid) {
             binding!!.bottomLayout.visibility = View.GONE
         }
 
@@ -180,7 +180,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
         // The same toolbar button edits the own profile but opens the block/report menu for anyone
         // else.
         binding!!.toolbarEdit.setOnClickListener {
-            if (userId == NamiuApplication.getApplication().userId) {
+            if (userId == NamiuApplication.getApplication().currentUser.uid) {
                 NamiuEditProfileActivity.start(this)
             } else {
                 showMoreMenu()
@@ -195,7 +195,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             }
         }
 
-        if (userId == NamiuApplication.getApplication().userId) {
+        if (userId == NamiuApplication.getApplication().currentUser.uid) {
             binding!!.bottomLayout.visibility = View.GONE
         }
     }
@@ -245,7 +245,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             return
         }
 
-        NamiuPreviewActivity.start(this, index, mediaList)
+        NamiuPreviewActivity.startPreview(this, index, mediaList)
     }
 
     private fun renderPhotos(imageBeans: List<UserProfileMedia>) {
@@ -320,7 +320,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
                 NamiuApplication.getInstance().commonService.follow(user.uid)
                     .observeOn(MainScheduler.get())
                     .subscribeOn(IoScheduler.get())
-                    .subscribe(object : HttpCallback<CommonRsp<FollowResp>>() {
+                    .subscribeWith(object : HttpCallback<CommonRsp<FollowResp>>() {
                         public override fun onSuccess(rsp: CommonRsp<FollowResp>) {
                             val data = rsp.data
                             if (rsp.code == 0 && data != null) {
@@ -359,7 +359,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             NamiuApplication.getInstance().commonService.unfollow(user.uid)
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
-                .subscribe(object : HttpCallback<CommonRsp<FollowResp>>() {
+                .subscribeWith(object : HttpCallback<CommonRsp<FollowResp>>() {
                     public override fun onSuccess(rsp: CommonRsp<FollowResp>) {
                         val data = rsp.data
                         if (rsp.code == 0 && data != null) {
@@ -370,7 +370,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
                             }
                             refreshFollowIcon()
                             NamiuApplication.getApplication().refreshUserInfo()
-                            trackEvent("cne_follow")
+                            logEvent("cne_follow")
                         }
                     }
 
@@ -410,14 +410,14 @@ class NamiuProfileDetailActivity : NamiuActivity() {
 
         val itemArray = items.toTypedArray()
 
-        val actionSheetDialog = ActionSheetDialog(
+        val actionSheetDialog = AlertView(
             null,
             null,
             getString(R.string.namiu_string_cancel),
             itemArray,
             null,
             this,
-            ActionSheetDialog.ActionSheetType.ActionSheet
+            AlertView.Style.ActionSheet
         ) { _, i ->
             val onClickListener = actions.get(i)
             // The listeners ignore their View, so null is passed.
@@ -444,14 +444,14 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             getString(R.string.namiu_string_report_other)
         )
 
-        val actionSheetDialog = ActionSheetDialog(
+        val actionSheetDialog = AlertView(
             null,
             null,
             getString(R.string.namiu_string_cancel),
             itemArray,
             null,
             this,
-            ActionSheetDialog.ActionSheetType.ActionSheet
+            AlertView.Style.ActionSheet
         ) { _, position ->
             if (position >= 0 && position <= 3) {
                 reportUser(otherUserId, position, "")
@@ -492,7 +492,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             )
                 .subscribeOn(IoScheduler.get())
                 .observeOn(MainScheduler.get())
-                .subscribe(object : HttpCallback<CommonRsp<*>>() {
+                .subscribeWith(object : HttpCallback<CommonRsp<*>>() {
                     public override fun onSuccess(rsp: CommonRsp<*>) {
                     }
 
@@ -530,7 +530,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             NamiuApplication.getInstance().commonService.blockUser(otherUserId)
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
-                .subscribe(object : HttpCallback<CommonRsp<Map<String, Int>>>() {
+                .subscribeWith(object : HttpCallback<CommonRsp<Map<String, Int>>>() {
                     public override fun onSuccess(rsp: CommonRsp<Map<String, Int>>) {
                         if (rsp.code == 0) {
                             if (user != null) {
@@ -569,7 +569,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             NamiuApplication.getInstance().commonService.unblockUser(otherUserId)
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
-                .subscribe(object : HttpCallback<CommonRsp<Map<String, Int>>>() {
+                .subscribeWith(object : HttpCallback<CommonRsp<Map<String, Int>>>() {
                     public override fun onSuccess(rsp: CommonRsp<Map<String, Int>>) {
                         if (rsp.code == 0) {
                             if (user != null) {
@@ -613,7 +613,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             NamiuApplication.getInstance().commonService.getDiscoverDetail(userId)
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
-                .subscribe(object : HttpCallback<CommonRsp<UserDiscoverResp>>() {
+                .subscribeWith(object : HttpCallback<CommonRsp<UserDiscoverResp>>() {
                     public override fun onSuccess(rsp: CommonRsp<UserDiscoverResp>) {
                         if (rsp.code == 0) {
                             val discoverDetail = rsp.data!!.discover_detail
@@ -647,7 +647,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             NamiuApplication.getInstance().apiService.getUserInfo(userId)
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
-                .subscribe(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                     public override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
                         if (rsp.code == 0) {
                             val commonUser = rsp.data?.user

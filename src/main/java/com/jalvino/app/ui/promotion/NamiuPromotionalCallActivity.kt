@@ -26,11 +26,11 @@ import com.jalvino.app.base.NamiuActivity
 import com.jalvino.app.data.ChatCall
 import com.jalvino.app.data.User
 import com.jalvino.app.data.event.NamiuEventExperienceCard
+import com.jalvino.app.ui.call.CallAnimationHelper
 import com.jalvino.app.ui.call.CallAudioHelper
 import com.jalvino.app.ui.call.ChatCallHandler
 import com.jalvino.app.ui.call.NamiuPhoneCallActivity
 import com.jalvino.app.ui.call.NamiuPhoneCallNotifyActivity
-import com.jalvino.app.ui.call.WaveAnimator
 import com.jalvino.app.ui.call.match.NamiuMatchActivity
 import com.jalvino.app.ui.home.fragment.MatchingFragment
 import com.jalvino.app.ui.home.view.CouponDialog
@@ -45,7 +45,7 @@ import com.jalvino.http.model.CommonLoginData
 import com.jalvino.http.model.CommonUser
 import com.jalvino.http.rsp.CommonRsp
 
-import databinding.ActivityPromotionalCallBinding
+import app.databinding.ActivityPromotionalCallBinding
 import app.ui.helpers.UiUtils
 import app.ui.helpers.ViewUtils
 import image.ImageLoader
@@ -59,6 +59,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import java.util.HashMap
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class NamiuPromotionalCallActivity : NamiuActivity() {
 
@@ -72,10 +74,10 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
 
     private fun loadCallerUser(targetUid: Long, onLoaded: (CommonUser) -> Unit) {
         val apiService = NamiuApplication.instance.apiService
-        val disposable = apiService.fetchUser(targetUid)
-            .p(z9.a_2.a())
-            .w(fa.a_2.b())
-            .x(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+        val disposable = apiService.getUserInfo(targetUid)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                 override fun onSuccess(rsp: CommonRsp<CommonLoginData>?) {
                     val user = rsp?.data?.user ?: return
                     this@NamiuPromotionalCallActivity.user = user
@@ -86,9 +88,9 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
     }
 
     private fun bindCall(call: ChatCall) {
-        if (DpConverter.isNotched(this)) {
+        if (DpConverter.hasNotch(this)) {
             (binding.answer.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin =
-                DpConverter.navBarHeight(this) + dpToPx(48f)
+                DpConverter.navigationBarHeight(this) + dpToPx(48f)
         }
 
         loadCallerUser(call.from) { resolvedUser ->
@@ -136,14 +138,14 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
     }
 
     private fun revealBadge() {
-        f6.d_2.h(binding.experienceCardBadge).n(1f).d(240L)
-            .i { binding.experienceCardBadge.visibility = View.VISIBLE }.q()
+        com.github.florent37.viewanimator.ViewAnimator.animate(binding.experienceCardBadge).scale(1f).duration(240L)
+            .onStart { binding.experienceCardBadge.visibility = View.VISIBLE }.start()
     }
 
     private fun showExperienceCardPrompt() {
-        if (MatchingFragment.coupon?.hasChatCallExperienceCard() == true) {
+        if (MatchingFragment.getCoupon()?.hasChatCallExperienceCard() == true) {
             showExperienceBadge()
-        } else if (MatchingFragment.coupon == null) {
+        } else if (MatchingFragment.getCoupon() == null) {
             MatchingFragment.fetchCoupon { _ -> }
         }
     }
@@ -151,7 +153,7 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventExperienceCard?) {
         if (event == null) return
-        if (MatchingFragment.coupon?.hasChatCallExperienceCard() == true) {
+        if (MatchingFragment.getCoupon()?.hasChatCallExperienceCard() == true) {
             showExperienceBadge()
         } else {
             binding.experienceCardBadge.visibility = View.GONE
@@ -192,7 +194,7 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
     }
 
     private fun runWaveStep(view: ImageView, interval: Long) {
-        val waveAnim = WaveAnimator.create(
+        val waveAnim = CallAnimationHelper.createPulse(
             1.8f,
             interval * waveViews.size
         )
@@ -275,7 +277,7 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
     override fun onDestroy() {
         super.onDestroy()
         CallAudioHelper.Controller.stop()
-        ViewUtils.release(this)
+        ViewUtils.onCallReleased(this)
     }
 
     fun clickAnswer(view: View) {
@@ -284,31 +286,31 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
         (binding.answer.drawable as? AnimationDrawable)?.stop()
         val targetUser = user
         if (targetUser == null) {
-            ToastUtils.showToast(R.string.namiu_string_network_error)
+            ToastUtils.showTextRes(R.string.namiu_string_network_error)
             return
         }
         binding.answer.setOnClickListener { ignoreClick(it) }
         binding.answer.isEnabled = false
         if (chatCall.hasVideo()) {
-            val permitted = ChatCallHandler.checkPermission(this, {
+            val permitted = ChatCallHandler.checkPermissionsAndRun(this, {
                 NamiuApplication.application.logEvent("click_on_aiv_answer", 1)
                 chatCall.status = 2
                 val localUser = User(targetUser)
-                val args = NamiuPhoneCallActivity.CallArgs(
+                val args = NamiuPhoneCallActivity.CallParams(
                     localUser, false, chatCall = chatCall
                 )
-                NamiuPhoneCallActivity.launch(this@NamiuPromotionalCallActivity, args)
+                NamiuPhoneCallActivity.start(this@NamiuPromotionalCallActivity, args)
                 finish()
             })
-            if (!permitted) ToastUtils.showToast(R.string.namiu_string_permission_required)
+            if (!permitted) ToastUtils.showTextRes(R.string.namiu_string_permission_required)
         } else {
             stopWaveAnimation()
-            val args = NamiuPhoneCallActivity.CallArgs(
+            val args = NamiuPhoneCallActivity.CallParams(
                 User(targetUser), true, 17, 12
             )
             args.setSourceType(2)
             args.setChatCallId(chatCall.id)
-            NamiuPhoneCallActivity.launchWithCallback(this, args) { finish() }
+            NamiuPhoneCallActivity.start(this, args) { finish() }
         }
     }
 
@@ -334,6 +336,9 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
 
         var inForeground = false
         var callStartMillis = 0L
+
+        /** Set once a promotional call is refused. */
+        var DISABLE_LEAD_PAGE = false
 
         // Returns a non-zero reason code when the call page must not be shown over the given activity.
         private fun resolveCallPageCode(from: Activity): Int {

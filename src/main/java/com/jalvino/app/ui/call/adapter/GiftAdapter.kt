@@ -76,7 +76,7 @@ class GiftAdapter(private var context: Context) : BaseListAdapter() {
 		}
 
 		override fun bind(position: Int) {
-			pageView.setOnClickItemLayout {
+			pageView.onClickItemLayout = {
 				for (gift in gifts) {
 					gift.selected = false
 				}

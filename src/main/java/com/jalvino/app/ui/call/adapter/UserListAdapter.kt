@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ItemUserBinding
-import display.ScreenUtils
+import screen.ScreenUtils
 import com.jalvino.app.AppNavigator
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
@@ -26,7 +26,7 @@ class UserListAdapter(val activity: Activity) : NamiuRecyclerAdapter(activity) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NamiuViewHolder {
-        val binding = ItemUserBinding.inflate(mInflater, parent, false)
+        val binding = ItemUserBinding.inflate(getInflater(), parent, false)
         return UserHolder(binding)
     }
 
@@ -82,10 +82,10 @@ class UserListAdapter(val activity: Activity) : NamiuRecyclerAdapter(activity) {
             val user = users[position]
             this.user = user
             binding.price.text = user.chatPrice.toString()
-            binding.priceLayout.visibility = View.VISIBLE
-            binding.priceUnit.setImageResource(R.drawable.namiu_drawable_app_unit_icon)
+            binding.minUnint.visibility = View.VISIBLE
+            binding.unitView.setImageResource(R.drawable.namiu_drawable_app_unit_icon)
 
-            ImageLoader.load(user.avatar_url, binding.avatar, avatarSize, dpToPx(267f))
+            ImageLoader.load(user.avatar_url, binding.headView, avatarSize, dpToPx(267f))
             binding.nickname.text = user.nick_name
 
             // The app-wide online status takes precedence over the one carried in the user data.
@@ -98,10 +98,10 @@ class UserListAdapter(val activity: Activity) : NamiuRecyclerAdapter(activity) {
             if (onlineStatus != null) {
                 user.onlineStatus = onlineStatus
                 if (onlineStatus.isOn_call || onlineStatus.isOnline) {
-                    binding.statusView.visibility = View.VISIBLE
-                    binding.statusView.setStatus(onlineStatus)
+                    binding.onlineView.visibility = View.VISIBLE
+                    binding.onlineView.setStatus(onlineStatus)
                 } else {
-                    binding.statusView.visibility = View.GONE
+                    binding.onlineView.visibility = View.GONE
                 }
             }
             // The country row is hidden first, so a user without a country never shows one.
@@ -109,9 +109,9 @@ class UserListAdapter(val activity: Activity) : NamiuRecyclerAdapter(activity) {
             val country: UserCountry? = user.country
             if (country != null) {
                 binding.countryLayout.visibility = View.VISIBLE
-                ImageLoader.load(country.icon, binding.countryIcon, dpToPx(16f), dpToPx(16f))
+                ImageLoader.load(country.icon, binding.countryView, dpToPx(16f), dpToPx(16f))
             }
-            binding.card.setOnClickListener { view -> onAvatarClick(this@UserListAdapter, user, view) }
+            binding.headLay.setOnClickListener { view -> onAvatarClick(this@UserListAdapter, user, view) }
         }
     }
 

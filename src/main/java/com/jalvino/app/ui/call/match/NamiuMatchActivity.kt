@@ -26,9 +26,9 @@ import app.databinding.MatchActivityBinding
 import app.ui.helpers.UiUtils
 import app.ui.helpers.ViewUtils
 import util.ChatCallFormatter
-import util.DensityUtil
+import common.DensityUtil
 import util.PermissionHelper
-import util.ToastUtils
+import utils.ToastUtils
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -44,10 +44,10 @@ import com.jalvino.app.data.User
 import com.jalvino.app.socket.CallApi
 import com.jalvino.app.socket.rsp.SocketCommonObserver
 import com.jalvino.app.socket.rsp.SocketRsp
-import com.jalvino.app.ui.call.AnimationHelper
+import com.jalvino.app.ui.call.CallAnimationHelper
 import com.jalvino.app.ui.call.CallLogHelper
 import com.jalvino.app.ui.call.NamiuPhoneCallActivity
-import com.jalvino.app.ui.promotion.NamiuPromotionalCallActivity.Companion.PlayerListener
+import com.jalvino.app.ui.promotion.NamiuPromotionalCallActivity.CallPageHelper.PlaybackStateListener
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
 import dc.m_2
 import image.ImageLoader
@@ -206,7 +206,7 @@ class NamiuMatchActivity : NamiuActivity() {
      */
     private val videoPlayer: ExoPlayer by lazy {
         val exoPlayer = ExoPlayer.Builder(this).build().apply {
-            addListener(PlayerListener(
+            addListener(PlaybackStateListener(
                 {
                     startLikeCountdownTimer()
                 },
@@ -238,7 +238,7 @@ class NamiuMatchActivity : NamiuActivity() {
     /**
      * The repeat count is made infinite so the ripple loops until cancelMatchAnimations clears it.
      */
-    private fun createScaleAnimation(delay: Long): AnimationSet = AnimationHelper.createScale(
+    private fun createScaleAnimation(delay: Long): AnimationSet = CallAnimationHelper.createScale(
         4f,
         1f,
         delay
@@ -260,7 +260,7 @@ class NamiuMatchActivity : NamiuActivity() {
         }
 
         "handleMatchPush matchUser:${
-            ChatCallFormatter.format(matchUser)
+            ChatCallFormatter.toJson(matchUser)
         }"
 
         // Stops the icon ripples, the periodic match requests and the waiting-text timer before
@@ -272,7 +272,7 @@ class NamiuMatchActivity : NamiuActivity() {
         binding.matchLayout.visibility = View.INVISIBLE
         binding.likeLayout.visibility = View.VISIBLE
         binding.countDownProgress.visibility = View.VISIBLE
-        binding.likeMotionLayout.T()
+        binding.likeMotionLayout.transitionToStart()
         binding.likeMotionLayout.progress = 0f
 
         // Turns the camera preview on for the mutual-choice view; startMatching and
@@ -310,7 +310,7 @@ class NamiuMatchActivity : NamiuActivity() {
             binding.countryText.text = country.name
         }
 
-        ImageLoader.load(matchUser.avatar_url, binding.avatarBg, DensityUtil.dp2px(this, 330f), DensityUtil.dp2px(this, 550f))
+        ImageLoader.load(matchUser.avatar_url, binding.background, DensityUtil.dp2px(this, 330f), DensityUtil.dp2px(this, 550f))
         ImageLoader.load(matchUser.avatar_url, binding.headStart, DensityUtil.dp2px(this, 120f), DensityUtil.dp2px(this, 180f))
         ImageLoader.load(NamiuApplication.getApp().avatarUrl, binding.headEnd, DensityUtil.dp2px(this, 120f), DensityUtil.dp2px(this, 180f))
     }
@@ -327,7 +327,7 @@ class NamiuMatchActivity : NamiuActivity() {
 
         binding.txtSkip.visibility = View.GONE
 
-        binding.matchSuccessLayout.T()
+        binding.matchSuccessLayout.transitionToStart()
         binding.matchSuccessLayout.progress = 0f
 
         binding.txtLikeEachOther.text =
@@ -378,7 +378,7 @@ class NamiuMatchActivity : NamiuActivity() {
             binding.countDownProgress.visibility = View.GONE
             rtcEngine.stopPreview()
             binding.matchSuccessLayout.visibility = View.VISIBLE
-            binding.matchSuccessLayout.Z()
+            binding.matchSuccessLayout.transitionToEnd()
         }, 600)
     }
 
@@ -409,7 +409,7 @@ class NamiuMatchActivity : NamiuActivity() {
      * onSuccess runs only when showCommonRspFailMsg returns false. The Disposable is returned to
      * the caller; onStop does not keep it.
      */
-    private fun requestCancelMatch(onSuccess : ()->Unit) : Disposable = CallApi.instance
+    private fun requestCancelMatch(onSuccess : ()->Unit) : Disposable = CallApi
         .cancelMatch()
         .subscribeOn(MainScheduler.get())
         .observeOn(MainScheduler.get())
@@ -435,7 +435,7 @@ class NamiuMatchActivity : NamiuActivity() {
             return
         }
         addDisposable(
-            CallApi.instance
+            CallApi
             .requestMatch()
             .subscribeOn(MainScheduler.get())
             .observeOn(MainScheduler.get())
@@ -450,10 +450,10 @@ class NamiuMatchActivity : NamiuActivity() {
 
     /** 主匹配图标轮播动画 */
     private fun cycleMatchIcon() {
-        AnimationHelper.clearAnimation(binding.matchIcon)
+        CallAnimationHelper.stopAnimation(binding.matchIcon)
         binding.matchIcon.setImageResource(matchIconResIds[iconIndex])
         iconIndex = (iconIndex + 1) % matchIconResIds.size
-        binding.matchIcon.startAnimation(AnimationHelper.createCycleAnimation(1000L) {
+        binding.matchIcon.startAnimation(CallAnimationHelper.createIconCycle(1000L) {
             cycleMatchIcon()
         })
     }
@@ -477,7 +477,7 @@ class NamiuMatchActivity : NamiuActivity() {
                 startMatching()
             } else {
                 if (it.toInt() == likeMeTime) {
-                    binding.likeMotionLayout.Z()
+                    binding.likeMotionLayout.transitionToEnd()
                 }
                 binding.countDownProgress.progress = remain.toInt()
                 binding.countDownText.text = remain.toString()
@@ -568,6 +568,7 @@ class NamiuMatchActivity : NamiuActivity() {
         if (!hasRecharged && PrefsHelper.getRemainingTimes("match", 10) <= 0) {
             NamiuPromptRechargeActivity.start(this@NamiuMatchActivity, 0, 13)
             finish()
+            return
         }
         "startMatch state:$matchState"
         // The state must be 1 before requestMatch runs, because requestMatch returns early in any
@@ -626,7 +627,7 @@ class NamiuMatchActivity : NamiuActivity() {
      * Resetting iconIndex to 0 makes the next matching round start from the first image.
      */
     private fun resetMatchIcon() {
-        AnimationHelper.clearAnimation(binding.matchIcon)
+        CallAnimationHelper.stopAnimation(binding.matchIcon)
         iconIndex = 0
         binding.matchIconBg.visibility = View.GONE
         binding.matchIcon.visibility = View.GONE
@@ -640,7 +641,7 @@ class NamiuMatchActivity : NamiuActivity() {
         iconCycleTimer?.dispose()
         iconCycleTimer = null
         matchIconViews.forEachIndexed { index, view ->
-            AnimationHelper.clearAnimation(view)
+            CallAnimationHelper.stopAnimation(view)
             iconRunnables[index]?.let { view.removeCallbacks(it) }
             view.visibility = View.GONE
         }
@@ -709,7 +710,7 @@ class NamiuMatchActivity : NamiuActivity() {
         runIfPermitted(this, {
 
         }, {
-            ToastUtils.showShortToast(R.string.namiu_string_permission_required)
+            ToastUtils.showTextRes(R.string.namiu_string_permission_required)
             finish()
         })
         initView()
@@ -782,7 +783,7 @@ class NamiuMatchActivity : NamiuActivity() {
         rtcEngine.muteAllRemoteAudioStreams(false)
         rtcEngine.setBeautyEffectOptions(
             true,
-            CallLogHelper.beautyOptions
+            CallLogHelper.BEAUTY_OPTIONS
         )
         // 设置本地视图。
         localVideoView = TextureView(this)
@@ -790,8 +791,8 @@ class NamiuMatchActivity : NamiuActivity() {
             VideoCanvas(
                 localVideoView,
                 VideoCanvas.RENDER_MODE_HIDDEN,
-                NamiuApplication.getApp().ucode,
-                CallLogHelper.renderModes[NamiuApplication.getApp().audioSettings.voiceMode]
+                CallLogHelper.MIRROR_MODES[NamiuApplication.getApp().engineConfig().voiceMode],
+                NamiuApplication.getApp().ucode
             )
         )
         // 开启本地视频

@@ -64,7 +64,7 @@ class RtcQualityMonitor(private val rtcEngine: RtcEngine) : RtcListener {
     }
 
     override fun onLastmileProbeResult(result: LastmileProbeResult) {
-        "onLastmileProbeResult result:${ChatCallFormatter.format(result)}"
+        "onLastmileProbeResult result:${ChatCallFormatter.toJson(result)}"
         // The probe is stopped on its first result, so each monitor probes only once.
         rtcEngine.stopLastmileProbeTest()
         // The listener is removed through scheduleTimeout rather than directly inside this

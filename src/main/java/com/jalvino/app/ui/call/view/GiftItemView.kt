@@ -9,7 +9,7 @@ import com.jalvino.app.data.Gift
 import com.jalvino.app.data.event.NamiuEventSendGift
 import app.databinding.ViewGiftItemBinding
 import image.ImageLoader
-import util.DensityUtil
+import common.DensityUtil
 
 class GiftItemView @JvmOverloads constructor(context: Context) : FrameLayout(context) {
     /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.jalvino.app.data.Gift
 import com.jalvino.base.BaseApplication
-import util.DensityUtil
+import common.DensityUtil
 
 class GiftPageView(context: Context) : FrameLayout(context) {
     private var itemWidth = DensityUtil.dp2px(BaseApplication.getAppContext(), 84f)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.jalvino.app.R
 import com.jalvino.app.base.NamiuActivity
-import databinding.DialogHangUpBinding
+import app.databinding.DialogHangUpBinding
 import app.ui.helpers.UiUtils
 import com.jalvino.base.dlg.FcCommonDlg
 

@@ -8,11 +8,11 @@ import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import com.jalvino.app.R
 import com.jalvino.app.data.SendingGift
-import databinding.ViewLiveGiftItemDisplayBinding
+import app.databinding.ViewLiveGiftItemDisplayBinding
 import com.jalvino.base.BaseApplication
 import image.ImageLoader
-import util.DensityUtil
-import f6.d_2
+import common.DensityUtil
+import com.github.florent37.viewanimator.ViewAnimator
 
 /**
  * Shows one incoming gift. A repeat of the same gift from the same sender while it is playing only
@@ -66,17 +66,17 @@ class LiveGiftItemDisplayView(
 
         visibility = VISIBLE
         playing = true
-        d_2.h(this)
-            .u(-getViewWidth(), DensityUtil.dp2px(context, 20f).toFloat())
-            .d(300)
-            .s(binding.quantityText)
-            .n(4f, 1f)
-            .d(100)
-            .b(this)
-            .u(DensityUtil.dp2px(context, 20f).toFloat(), 0f)
-            .d(100)
-            .j(onAnimateInStart)
-            .q()
+        ViewAnimator.animate(this)
+            .translationX(-getViewWidth(), DensityUtil.dp2px(context, 20f).toFloat())
+            .duration(300)
+            .thenAnimate(binding.quantityText)
+            .scale(4f, 1f)
+            .duration(100)
+            .andAnimate(this)
+            .translationX(DensityUtil.dp2px(context, 20f).toFloat(), 0f)
+            .duration(100)
+            .onStop(onAnimateInStart)
+            .start()
     }
 
     private fun scheduleHide(useMinDuration: Boolean) {
@@ -112,11 +112,11 @@ class LiveGiftItemDisplayView(
         } else {
             -getViewWidth()
         }
-        d_2.h(this)
-            .u(0f, enX)
-            .d(300)
-            .j(onAnimateOutEnd)
-            .q()
+        ViewAnimator.animate(this)
+            .translationX(0f, enX)
+            .duration(300)
+            .onStop(onAnimateOutEnd)
+            .start()
     }
 
     private fun resetDisplayStartTime() {
@@ -154,7 +154,7 @@ class LiveGiftItemDisplayView(
             binding.quantityText.text = "x${this.sendingGift.quantity}"
             // The quantity text only gets the emphasis once the timer is running.
             if (displayStartTime > 0) {
-                d_2.h(binding.quantityText).n(4f, 1f).d(100).q()
+                ViewAnimator.animate(binding.quantityText).scale(4f, 1f).duration(100).start()
             }
             return this
         }

@@ -16,8 +16,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import b8.DensityUtil
-import b8.ToastUtils
+import common.DensityUtil
+import utils.ToastUtils
 import com.auvchat.proto.club9.Club9Call
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -26,7 +26,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.base.NamiuActivity
-import com.jalvino.app.base.NamiuBusCenter
+import com.jalvino.app.base.CurrentCallManager
 import com.jalvino.app.data.ChatBegGiftPSH
 import com.jalvino.app.data.ChatCall
 import com.jalvino.app.data.ChatCallGift
@@ -41,13 +41,13 @@ import com.jalvino.app.data.event.NamiuEventHangupCall
 import com.jalvino.app.data.event.NamiuEventRestartAc
 import com.jalvino.app.data.event.NamiuEventSendGift
 import com.jalvino.app.socket.CallApi
-import com.jalvino.app.socket.SocketClient2
+import com.jalvino.app.socket.SocketClient
 import com.jalvino.app.socket.rsp.SocketCommonObserver
 import com.jalvino.app.socket.rsp.SocketRsp
-import com.jalvino.app.ui.call.CallAnimations
+import com.jalvino.app.ui.call.CallAnimationHelper
+import com.jalvino.app.ui.call.CallAudioHelper
 import com.jalvino.app.ui.call.CallDialog
 import com.jalvino.app.ui.call.CallLogHelper
-import com.jalvino.app.ui.call.CallTracker
 import com.jalvino.app.ui.call.NamiuCallEndActivity
 import com.jalvino.app.ui.call.NamiuPhoneCallActivity
 import com.jalvino.app.ui.call.match.NamiuMatchActivity
@@ -63,7 +63,7 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import dc.Subscribe
-import f6.ViewAnimHelper
+import com.github.florent37.viewanimator.ViewAnimator
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.agora.rtc2.RtcEngine
@@ -71,7 +71,7 @@ import io.agora.rtc2.video.CameraCapturerConfiguration
 import io.agora.rtc2.video.VideoCanvas
 import io.agora.rtc2.video.VideoEncoderConfiguration
 import io.reactivex.disposables.Disposable
-import j8.ImageLoader
+import image.ImageLoader
 import java.net.URL
 import java.util.HashMap
 import java.util.LinkedList
@@ -98,7 +98,7 @@ class PhoneCallView(
     private val rtcEngine: RtcEngine
         get() = application().rtcEngine()
 
-    private var qualityValue = RtcQualityMonitor.getNetQuality()
+    private var qualityValue = RtcQualityMonitor.lastmileQuality
     private var callTimeoutValue = 47
     private var showExperienceCardValue = false
     private var closeForCallTimeOutValue = false
@@ -140,7 +140,7 @@ class PhoneCallView(
             .build()
             .apply {
                 addListener(
-                    NamiuPromotionalCallActivity.PlayerHelper.StateListener(
+                    NamiuPromotionalCallActivity.CallPageHelper.PlaybackStateListener(
                         {
                             // deduction_time must be above 0, or the status 3 branch of
                             // updateStatusView does nothing. Readiness of the induce video counts
@@ -153,7 +153,7 @@ class PhoneCallView(
                         },
                         {
                             binding.otherHangupTip.visibility = View.VISIBLE
-                            UiUtils.toast(R.string.namiu_string_the_other_hang_up)
+                            UiUtils.showShortToast(R.string.namiu_string_the_other_hang_up)
                             hangUpCall()
                         },
                         { buffering: Boolean ->
@@ -163,7 +163,7 @@ class PhoneCallView(
                                     binding.bufferingText.visibility = View.VISIBLE
                                 }
                             } else {
-                                ViewUtils.dispose(videoBufferingTimer)
+                                ViewUtils.disposeSafely(videoBufferingTimer)
                                 videoBufferingTimer = null
                                 if (chatCall.aivCall()) {
                                     binding.bufferingText.visibility = View.GONE
@@ -202,8 +202,8 @@ class PhoneCallView(
 
     init {
         addView(binding.root, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        edgeMarginX = DensityUtil.dp2px(BaseApplication.getAppContext(), 6f)
-        edgeMarginY = DensityUtil.dp2px(BaseApplication.getAppContext(), 6f)
+        edgeMarginX = DensityUtil.dp2px(BaseApplication.getAppContext(), 6f).toFloat()
+        edgeMarginY = DensityUtil.dp2px(BaseApplication.getAppContext(), 6f).toFloat()
         configureVideoEncoder()
         rtcEngine.setChannelProfile(Constants.CHANNEL_PROFILE_COMMUNICATION)
         rtcEngine.setClientRole(Constants.CLIENT_ROLE_BROADCASTER)
@@ -302,7 +302,7 @@ class PhoneCallView(
                 // Y is clamped to [120dp, height - 178dp - 6dp]. At density 3 on a 2000 px view,
                 // that is 360 to 1448 px.
                 if (newY < DensityUtil.dp2px(context, 120f)) {
-                    newY = DensityUtil.dp2px(context, 120f)
+                    newY = DensityUtil.dp2px(context, 120f).toFloat()
                 }
                 view.y = if (newY > height - DensityUtil.dp2px(context, 178f) - edgeMarginY)
                     height - DensityUtil.dp2px(context, 178f) - edgeMarginY else newY
@@ -324,7 +324,7 @@ class PhoneCallView(
         // Finishing one big gift starts the next queued one.
         binding.bigGiftSvga.callback = object : SVGACallback {
             override fun onFinished() = playNextBigGift()
-            override fun b() {}
+            override fun onPause() {}
             override fun onStep(frame: Int, percentage: Double) {}
         }
 
@@ -332,8 +332,8 @@ class PhoneCallView(
             override fun onPlayFinished() = showNextChatGift()
         }
         // Both banner views share one listener, so either finishing pulls the next queued gift.
-        binding.giftItemView2.setPlayListener(listener)
-        binding.giftItemView1.setPlayListener(listener)
+        binding.giftItemView2.withPlayListener(listener)
+        binding.giftItemView1.withPlayListener(listener)
     }
 
     fun startCallTimeOutTimer(pickUp: Boolean) {
@@ -343,13 +343,13 @@ class PhoneCallView(
         // An answering side waits 22 units; a caller waits callTimeoutValue (47 unless set through
         // callTimeout).
         val timeout = if (pickUp) 22 else callTimeoutValue
-        callTimeOutTimer = UiUtils.countdown(timeout) {
+        callTimeOutTimer = UiUtils.scheduleTimeout(timeout) {
             // A video call already at status 3 ignores the expiry.
             if (chatCall.hasVideo() && chatCall.status == 3) {
-                return@countdown
+                return@scheduleTimeout
             }
-            CallTracker.Ring.stop()
-            ViewUtils.dispose(callTimeOutTimer)
+            CallAudioHelper.Controller.stop()
+            ViewUtils.disposeSafely(callTimeOutTimer)
             callTimeOutTimer = null
             closeOnTimeOut(pickUp)
         }
@@ -360,28 +360,28 @@ class PhoneCallView(
      * finish the call.
      */
     private fun closeOnTimeOut(pickUp: Boolean) {
-        val ch = NamiuBusCenter.currentCall(chatCall.id)
+        val ch = CurrentCallManager.getCurrentCallIfMatching(chatCall.id)
         ch?.status = 4
         if (pickUp) {
             // connectStartSeconds stays below 0 until an opt 10 request succeeds, which picks the
             // toast.
             if (connectStartSeconds < 0) {
-                UiUtils.toast(R.string.namiu_string_oncall_timeout60)
+                UiUtils.showShortToast(R.string.namiu_string_oncall_timeout60)
             } else {
-                UiUtils.toast(R.string.namiu_string_connecting_timeout)
+                UiUtils.showShortToast(R.string.namiu_string_connecting_timeout)
             }
             releaseCall()
         } else {
-            UiUtils.toast(R.string.namiu_string_oncall_timeout60)
+            UiUtils.showShortToast(R.string.namiu_string_oncall_timeout60)
             closeForCallTimeOutValue = true
             sendChatCallRequest(chatCall.id, chatCall.chat_id, 0, 5, chatCall.subscriber_id)
         }
     }
 
     private fun releaseCall() {
-        ViewUtils.dispose(durationTimer)
+        ViewUtils.disposeSafely(durationTimer)
         durationTimer = null
-        ViewUtils.dispose(callTimeOutTimer)
+        ViewUtils.disposeSafely(callTimeOutTimer)
         callTimeOutTimer = null
         exoPlayer.release()
 
@@ -390,7 +390,7 @@ class PhoneCallView(
         finishHostActivity()
         NamiuPhoneCallActivity.setInCall(false)
         if (chatCall.hasVideo()) {
-            NamiuBusCenter.clearCurrentCall(chatCall.id)
+            CurrentCallManager.clearCurrentCall(chatCall.id)
         }
         NamiuPhoneCallActivity.setShowing(false)
         ViewUtils.onCallReleased(context)
@@ -403,7 +403,7 @@ class PhoneCallView(
         // opt 8 with status 9. The choice is made before the hangingUp guard, but only the first
         // call sends anything.
         if (isMeCalling && chatCall.status < 3) {
-            CallTracker.Ring.stop()
+            CallAudioHelper.Controller.stop()
             opt = 5
             status = 7
         } else {
@@ -422,9 +422,9 @@ class PhoneCallView(
     fun finishCall() {
         // Reduces to "ended video call": only then is the elapsed duration reported as opt 8.
         if (((isMeCalling && NamiuPhoneCallActivity.isRunning()) || chatCall.hasVideo()) &&
-            chatCall.hasVideo() && chatCall.isEnd()
+            chatCall.hasVideo() && chatCall.isEnd
         ) {
-            NamiuBusCenter.sendCallOperation(chatCall.id, chatCall.chat_id, 1, 8,
+            CurrentCallManager.sendCallOperation(chatCall.id, chatCall.chat_id, 1, 8,
                 duration = elapsedSeconds.toInt())
         }
         releaseCall()
@@ -439,8 +439,8 @@ class PhoneCallView(
             hangUpCall()
             return
         }
-        val dlg = HangUpConfirmDialog(hangUpActivity)
-        dlg.binding.confirmBtn.setOnClickListener {
+        val dlg = HangUpDialog(hangUpActivity)
+        dlg.binding.ok.setOnClickListener {
             dlg.dismiss()
             hangUpCall()
         }
@@ -449,15 +449,15 @@ class PhoneCallView(
 
     private fun getIdleGiftItem(): LiveGiftItemDisplayView? {
         return when {
-            !binding.giftItemView1.isDisplaying() -> binding.giftItemView1
-            !binding.giftItemView2.isDisplaying() -> binding.giftItemView2
+            !binding.giftItemView1.isPlaying() -> binding.giftItemView1
+            !binding.giftItemView2.isPlaying() -> binding.giftItemView2
             else -> null
         }
     }
 
     private fun findIdleGiftItem(gift: ChatCallGift): LiveGiftItemDisplayView? {
-        return if (binding.giftItemView1.isSameGift(gift)) binding.giftItemView1
-        else if (binding.giftItemView2.isSameGift(gift)) binding.giftItemView2 else null
+        return if (binding.giftItemView1.isSameGiftFromSameSender(gift)) binding.giftItemView1
+        else if (binding.giftItemView2.isSameGiftFromSameSender(gift)) binding.giftItemView2 else null
     }
 
     private fun playNextBigGift() {
@@ -510,27 +510,27 @@ class PhoneCallView(
                 item = getIdleGiftItem()
                 if (item != null) {
                     recordGiftDisplay(gift)
-                    item.showGift(gift, giftQueue.size > 1)
+                    item.show(gift, giftQueue.size > 1)
                     giftQueue.poll()
                 }
             } else {
                 recordGiftDisplay(gift)
-                item.showGift(gift, giftQueue.size > 1)
+                item.show(gift, giftQueue.size > 1)
                 giftQueue.poll()
             }
-        } else if (binding.giftItemView1.canReplace()) {
+        } else if (binding.giftItemView1.tryFinishDisplay()) {
             recordGiftDisplay(gift)
-            binding.giftItemView1.showGift(gift, giftQueue.size > 1)
+            binding.giftItemView1.show(gift, giftQueue.size > 1)
             giftQueue.poll()
-        } else if (binding.giftItemView2.canReplace()) {
+        } else if (binding.giftItemView2.tryFinishDisplay()) {
             recordGiftDisplay(gift)
-            binding.giftItemView2.showGift(gift, giftQueue.size > 1)
+            binding.giftItemView2.show(gift, giftQueue.size > 1)
             giftQueue.poll()
         }
     }
 
     private fun hasIdleGiftItem(): Boolean {
-        return !(binding.giftItemView1.isDisplaying() && binding.giftItemView2.isDisplaying())
+        return !(binding.giftItemView1.isPlaying() && binding.giftItemView2.isPlaying())
     }
 
     private fun recordGiftDisplay(gift: ChatCallGift) {
@@ -622,7 +622,7 @@ class PhoneCallView(
                                 ViewGroup.LayoutParams.MATCH_PARENT
                             )
                             binding.videoCard.layoutParams = params
-                            activity?.let { binding.videoCard.radius = it.dp(0f) }
+                            activity?.let { binding.videoCard.radius = it.dpToPx(0f).toFloat() }
 
                             if (!viewsSwapped) {
                                 swapVideoViews()
@@ -633,7 +633,7 @@ class PhoneCallView(
                                 ViewGroup.LayoutParams.MATCH_PARENT
                             )
                             binding.videoCard.layoutParams = params
-                            activity?.let { binding.videoCard.radius = it.dp(0f) }
+                            activity?.let { binding.videoCard.radius = it.dpToPx(0f).toFloat() }
 
                             if (!viewsSwapped) {
                                 swapVideoViews()
@@ -643,13 +643,13 @@ class PhoneCallView(
 
                     binding.rechargeBgView.visibility = View.VISIBLE
                     binding.rechargeBtn.visibility = View.VISIBLE
-                    binding.rechargeBgView.startAnimation(CallAnimations.scaleAnimation(1.5f, 1600L))
+                    binding.rechargeBgView.startAnimation(CallAnimationHelper.createPulse(1.5f, 1600L))
 
-                    CallTracker.Ring.stop()
+                    CallAudioHelper.Controller.stop()
                     rtcEngine.enableAudio()
                     resetHeadBackgrounds()
                     ViewUtils.onCallConnected(context)
-                    ViewUtils.dispose(callTimeOutTimer)
+                    ViewUtils.disposeSafely(callTimeOutTimer)
                     callTimeOutTimer = null
 
                     if (chatCall.deduction_time > 0) {
@@ -685,7 +685,7 @@ class PhoneCallView(
             }
             else -> {
                 if (ChatCall.isEnd(status)) {
-                    CallTracker.Ring.playEnd()
+                    CallAudioHelper.Controller.playEnd()
                     finishCall()
                 }
             }
@@ -696,13 +696,13 @@ class PhoneCallView(
         if (durationTimer != null) {
             return
         }
-        durationTimer = UiUtils.interval {
-            val ch = NamiuBusCenter.currentCall(chatCall.id)
+        durationTimer = UiUtils.startTimer {
+            val ch = CurrentCallManager.getCurrentCallIfMatching(chatCall.id)
             val hostActivity = activity
-            if (ch == null || ch.isEnd() || hostActivity == null || hostActivity.isFinishing) {
-                ViewUtils.dispose(durationTimer)
+            if (ch == null || ch.isEnd || hostActivity == null || hostActivity.isFinishing) {
+                ViewUtils.disposeSafely(durationTimer)
                 durationTimer = null
-                return@interval
+                return@startTimer
             }
             elapsedSeconds++
 
@@ -742,7 +742,7 @@ class PhoneCallView(
             return
         }
         if (hostActivity != null && !hostActivity.isActivityResumed()) {
-            if (chatCall.isEnd()) {
+            if (chatCall.isEnd) {
                 return
             }
             NamiuApplication.getEventBus().post(NamiuEventRestartAc(hostActivity.javaClass))
@@ -761,7 +761,7 @@ class PhoneCallView(
         // up after 40 ticks without one. Example: last success at 30, failures at 40 to 60,
         // hang-up at 70. With no success yet, the value is -1 and the check fires at tick 39.
         if (elapsedSeconds - connectStartSeconds >= 40) {
-            ToastUtils.showToast(context.getString(R.string.namiu_string_call_start_failed))
+            ToastUtils.showText(context.getString(R.string.namiu_string_call_start_failed))
             hangUpCall()
         }
     }
@@ -769,7 +769,7 @@ class PhoneCallView(
     private fun sendAicVideoRequest(aicUid: Long) {
         NamiuApplication.getAnalytics().logEvent("aiv_play_success", 1)
 
-        NamiuBusCenter.sendCallOperation(chatCall.id, chatCall.chat_id, 1, 3)
+        CurrentCallManager.sendCallOperation(chatCall.id, chatCall.chat_id, 1, 3)
     }
 
     private fun startAivCall(): Boolean {
@@ -821,7 +821,7 @@ class PhoneCallView(
     }
 
     private fun syncCallStatus() {
-        val ch = NamiuBusCenter.currentCall(chatCall.id)
+        val ch = CurrentCallManager.getCurrentCallIfMatching(chatCall.id)
         if (ch != null) {
             if (ch.id == chatCall.id && chatCall.status < ch.status) {
                 chatCall.status = ch.status
@@ -939,7 +939,7 @@ class PhoneCallView(
         binding.experienceCard.scaleY = 3f
 
         binding.experienceCard.postDelayed({
-            ViewAnimHelper.animate(binding.experienceCard)
+            ViewAnimator.animate(binding.experienceCard)
                 .scale(1.0f)
                 .duration(240L)
                 .onStop {
@@ -969,9 +969,9 @@ class PhoneCallView(
     }
 
     private fun startConnectingAnimation() {
-        binding.userHeadBgView1.startAnimation(CallAnimations.scaleAnimation(1.6f, 1600L))
+        binding.userHeadBgView1.startAnimation(CallAnimationHelper.createPulse(1.6f, 1600L))
         binding.userHeadBgView2.postDelayed({
-            binding.userHeadBgView2.startAnimation(CallAnimations.scaleAnimation(1.6f, 1600L))
+            binding.userHeadBgView2.startAnimation(CallAnimationHelper.createPulse(1.6f, 1600L))
         }, 800)
     }
 
@@ -1027,7 +1027,7 @@ class PhoneCallView(
     }
 
     private fun showBegGift(gift: Gift, begId: Long) {
-        val dp400 = DensityUtil.dp2px(BaseApplication.getAppContext(), 400f)
+        val dp400 = DensityUtil.dp2px(BaseApplication.getAppContext(), 400f).toFloat()
         ImageLoader.load(gift.icon, binding.begGiftIcon, DensityUtil.dp2px(context, 64f), DensityUtil.dp2px(context, 64f))
         binding.begGiftText.text = context.getString(R.string.namiu_string_ask_x_gift, gift.name)
         binding.begGiftSendBtn.setOnClickListener {
@@ -1108,7 +1108,7 @@ class PhoneCallView(
                 override fun onSuccess(resp: SocketRsp) {
                     val r = resp.getRsp(Club9Call.ChatCallRsp::class.java)
                     if (r == null) {
-                        ToastUtils.showToastRes(R.string.namiu_string_opt_failure)
+                        ToastUtils.showTextRes(R.string.namiu_string_opt_failure)
                         return
                     }
 
@@ -1126,7 +1126,7 @@ class PhoneCallView(
                         chatCall.status = 9
                         updateStatusView()
                     } else {
-                        ToastUtils.showToast(if (TextUtils.isEmpty(r.msg))
+                        ToastUtils.showText(if (TextUtils.isEmpty(r.msg))
                             context.getString(R.string.namiu_string_opt_failure) else r.msg)
                         if (opt == 0) {
                             finishCall()
@@ -1160,7 +1160,7 @@ class PhoneCallView(
         val sentGift = ChatCallGift(
             1,
             chatCall.id,
-            NamiuApplication.getApp().user,
+            NamiuApplication.getApp().currentUser,
             user,
             gift,
             0L
@@ -1189,7 +1189,7 @@ class PhoneCallView(
                 // After 100 ms, non-video calls are checked against the bus. If this call is gone
                 // and this side did not place it, the call is released; otherwise any higher
                 // status is adopted.
-                val ch = NamiuBusCenter.currentCall(chatCall.id)?.takeIf { it.id == chatCall.id }
+                val ch = CurrentCallManager.getCurrentCallIfMatching(chatCall.id)?.takeIf { it.id == chatCall.id }
                 if (ch == null) {
                     if (!isMeCalling) {
                         releaseCall()
@@ -1310,13 +1310,13 @@ class PhoneCallView(
         var matchPickup = false
         // Before the first real call is adopted, the id is 0, so any call that has not ended is
         // accepted whatever its id. After that, only the same id updates state.
-        if (chatCall.id == 0L && !call.isEnd()) {
+        if (chatCall.id == 0L && !call.isEnd) {
             matchPickup = true
         }
 
         if (isMeCalling && call.status == 1 && !isMatchCall()) {
             ViewUtils.onCallRinging(context)
-            CallTracker.Ring.start()
+            CallAudioHelper.Controller.start()
         }
 
         // The caller answers status 2 with opt 4, using the incoming call's ids even if that call
@@ -1362,15 +1362,15 @@ class PhoneCallView(
             } else {
                 // Any non-zero code, including 1 from a transport failure, stops the socket
                 // client.
-                SocketClient2.getInstance().stop()
+                SocketClient.getInstance().stop()
             }
         }
     }
 
     private fun resetHeadBackgrounds() {
-        CallAnimations.clearAnimation(binding.userHeadBgView1)
+        CallAnimationHelper.stopAnimation(binding.userHeadBgView1)
         binding.userHeadBgView1.visibility = View.GONE
-        CallAnimations.clearAnimation(binding.userHeadBgView2)
+        CallAnimationHelper.stopAnimation(binding.userHeadBgView2)
         binding.userHeadBgView2.visibility = View.GONE
     }
 
@@ -1397,7 +1397,7 @@ class PhoneCallView(
         // The text cycles through four strings each tick; at tick 8 the failure is logged and the
         // call hung up.
         val timeOut = 8
-        videoBufferingTimer = UiUtils.interval { tick ->
+        videoBufferingTimer = UiUtils.startTimer { tick ->
             when (tick % 4) {
                 0L -> binding.bufferingText.setText(R.string.namiu_string_connecting)
                 1L -> binding.bufferingText.setText(R.string.namiu_string_connecting1)
@@ -1409,7 +1409,7 @@ class PhoneCallView(
                 params["reason"] = "timeout"
                 chatCall.induce_video?.let { params["url"] = it }
                 NamiuApplication.getAnalytics().logEventParams("aiv_play_fail", params)
-                ViewUtils.dispose(videoBufferingTimer)
+                ViewUtils.disposeSafely(videoBufferingTimer)
                 videoBufferingTimer = null
                 hangUpCall()
             }
@@ -1419,7 +1419,7 @@ class PhoneCallView(
     override fun onError(err: Int) {
         // Only these codes end the call; all other errors are ignored.
         if (err == 3 || err == 16 || err == 1001 || err == 7 || err == 8 || err == 9) {
-            ToastUtils.showToast(context.getString(R.string.namiu_string_call_start_failed) + "(e_" + err + ")")
+            ToastUtils.showText(context.getString(R.string.namiu_string_call_start_failed) + "(e_" + err + ")")
             hangUpCall()
         }
     }
@@ -1447,7 +1447,7 @@ class PhoneCallView(
         }
         val current = qualityValue
         if (current != 8) {
-            RtcQualityMonitor.updateNetQuality(current)
+            RtcQualityMonitor.lastmileQuality = current
         }
     }
 
@@ -1494,7 +1494,7 @@ class PhoneCallView(
         }
         // Only non-video calls at status 2 or 3 are released here.
         if (chatCall.status in 2..3) {
-            ToastUtils.showToast(context.getString(R.string.namiu_string_call_start_failed) + "(-1)")
+            ToastUtils.showText(context.getString(R.string.namiu_string_call_start_failed) + "(-1)")
             releaseCall()
         }
     }
@@ -1502,7 +1502,7 @@ class PhoneCallView(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: ChatCall) {
         // Status 5 for a call this user did not place is ignored, as are induce calls.
-        if (event.status == 5 && event.isMeCalling().not()) {
+        if (event.status == 5 && event.isMeCalling.not()) {
             return
         }
         if (event.is_induce) {
@@ -1529,13 +1529,13 @@ class PhoneCallView(
         val fromUser = if (event.from_uid == user.uid) {
             user
         } else {
-            NamiuApplication.getApp().user
+            NamiuApplication.getApp().currentUser
         }
 
         val toUser = if (event.to_uid == user.uid) {
             user
         } else {
-            NamiuApplication.getApp().user
+            NamiuApplication.getApp().currentUser
         }
         enqueueGift(ChatCallGift(event.quantity, event.call_id, fromUser, toUser, event.gift, 0L, event.create_time))
     }

@@ -13,7 +13,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.jalvino.app.R
 import app.databinding.CommonPopupBinding
-import util.DensityUtil
+import common.DensityUtil
 
 class CommonPopup(context: Context) : PopupWindow(context) {
     private var context: Context
@@ -90,7 +90,7 @@ class CommonPopup(context: Context) : PopupWindow(context) {
     }
 
     private fun dpToPx(dp: Float): Int {
-        return DensityUtil.dpToPx(context, dp)
+        return DensityUtil.dp2px(context, dp)
     }
 
     fun showAt(view: View) {

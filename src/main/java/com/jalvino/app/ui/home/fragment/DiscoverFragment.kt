@@ -7,8 +7,8 @@ import android.text.Html
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import background.IoScheduler
-import callback.HttpCallback
+import iothread.IoScheduler
+import network.HttpCallback
 import com.jalvino.app.AppNavigator
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
@@ -21,7 +21,7 @@ import com.jalvino.app.data.event.NamiuEventBlockSync
 import com.jalvino.app.data.event.NamiuEventDiscoverAutoRefresh
 import com.jalvino.app.data.event.NamiuEventOnlineStatusSync
 import com.jalvino.app.data.event.NamiuEventVIPSuccess
-import com.jalvino.app.socket.OnlineStatusManager
+import com.jalvino.app.socket.OnlineStatusManager.SocketInstance
 import com.jalvino.app.ui.home.AnchorAdapter
 import com.jalvino.app.ui.home.NamiuAnchorSpecialityCollectActivity
 import com.jalvino.app.ui.profile.GetMemberShipDialogActivity
@@ -30,8 +30,8 @@ import com.jalvino.http.rsp.CommonRsp
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.databinding.DiscoverDataBinding
 import decoration.SpacingItemDecoration
-import eventbus.Subscribe
-import foreground.MainScheduler
+import org.greenrobot.eventbus.Subscribe
+import mainthread.MainScheduler
 import org.greenrobot.eventbus.ThreadMode
 
 class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
@@ -61,7 +61,7 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
         }
         // setupViews creates mAdapter, so it must run before the listener is set here.
         setupViews()
-        mAdapter.setOnItemClickListener { _, clickedItem ->
+        mAdapter.setBindListener { _, clickedItem ->
             handleItemClick(clickedItem)
         }
         page = 1
@@ -88,7 +88,7 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
     override fun onResume() {
         super.onResume()
         // The query is skipped until the first page has filled the adapter.
-        if (isFragmentVisible() && !mAdapter.isEmpty()) {
+        if (isFragmentVisible() && !mAdapter.isEmpty) {
             sendOnlineStatusQuery()
         }
     }
@@ -102,7 +102,7 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
     fun onEventMainThread(event: NamiuEventDiscoverAutoRefresh?) {
         if (isFragmentVisible()) {
             binding.recyclerView.smoothScrollToPosition(0)
-            refreshLayout?.l()
+            refreshLayout?.autoRefresh()
         }
     }
 
@@ -131,8 +131,8 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
      * not VIP-only. When it is true, the VIP banner is hidden.
      */
     private val isCanVip: Boolean
-        get() = region?.region_code == NamiuApplication.Companion.getApplication().currentUser
-            .regionCode || NamiuApplication.Companion.getApplication().currentUser
+        get() = region?.region_code == NamiuApplication.getApplication().currentUser
+            .regionCode || NamiuApplication.getApplication().currentUser
             .isVip() || (region != null && !region!!.isVipOnly)
 
 
@@ -152,7 +152,7 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
             )
         )
 
-        mAdapter.setOnItemClickListener { _, clickedItem ->
+        mAdapter.setBindListener { _, clickedItem ->
             handleItemClick(clickedItem)
         }
 
@@ -173,10 +173,10 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
                         if (lastVisibleItemPosition == mLayoutManager.getItemCount() - 1 &&
                             !isLoading && page >= 0
                         ) {
-                            refreshLayout?.D(true)
-                            refreshLayout?.j()
+                            refreshLayout?.setEnableLoadMore(true)
+                            refreshLayout?.autoLoadMore()
                         } else {
-                            refreshLayout?.D(false)
+                            refreshLayout?.setEnableLoadMore(false)
                         }
                     } catch (e: Exception) {
                     }
@@ -231,7 +231,7 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
         } else if (item is CollectAnchorData) {
             val activity = getActivity()
             if (activity != null) {
-                NamiuAnchorSpecialityCollectActivity.Companion.start(activity, item)
+                NamiuAnchorSpecialityCollectActivity.start(activity, item)
             }
         }
     }
@@ -248,14 +248,14 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
             // Unlike isCanVip, a matching region alone does not allow opening profiles. Only a
             // non-VIP-only region or VIP status does.
             val isGlobal = region != null && !region!!.isVipOnly
-            val isAlreadyVip = NamiuApplication.Companion.getApplication().currentUser
+            val isAlreadyVip = NamiuApplication.getApplication().currentUser
                 .isVip()
             return isGlobal || isAlreadyVip
         }
 
     // 主动查询
     private fun sendOnlineStatusQuery() {
-        if (mAdapter.isEmpty()) {
+        if (mAdapter.isEmpty) {
             return
         }
 
@@ -273,12 +273,12 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
         if (uids.isEmpty()) {
             return
         }
-        OnlineStatusManager.Companion.getInstance()!!.queryOnlineStatus(uids)
+        SocketInstance.getInstance().syncOnlineStatus(uids)
     }
 
     private val visibleUsers: List<User>?
         get() {
-            val list = mAdapter.users
+            val list = mAdapter.getUsers()
             if (list.isEmpty()) {
                 return null
             }
@@ -304,10 +304,10 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
                 "   222:region :" + (region?.region_code ?: "")
         // With no region argument, the current user's region code is requested instead, 20 records
         // per page.
-        val observable = NamiuApplication.Companion.getInstance().commonService.getDiscoverList(
+        val observable = NamiuApplication.getInstance().commonService.getDiscoverList(
             page,
             20,
-            (region?.region_code ?: NamiuApplication.Companion.getApplication().currentUser
+            (region?.region_code ?: NamiuApplication.getApplication().currentUser
                 .regionCode)
         )
 
@@ -321,8 +321,8 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
             loading = true
 
             addDisposable(
-                observable.observeOn(MainScheduler.mainThread())
-                    .subscribeOn(IoScheduler.io())
+                observable.observeOn(MainScheduler.get())
+                    .subscribeOn(IoScheduler.get())
                     .subscribeWith(object :
                         HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
                         override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>) {
@@ -358,10 +358,10 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
                             super.onEnd()
                             // Clearing the flag here lets the next requestRecords call go through.
                             isLoading = false
-                            refreshLayout?.s()
-                            refreshLayout?.n()
-                            if (mAdapter.isEmpty()) {
-                                refreshLayout?.D(false)
+                            refreshLayout?.finishRefresh()
+                            refreshLayout?.finishLoadMore()
+                            if (mAdapter.isEmpty) {
+                                refreshLayout?.setEnableLoadMore(false)
                                 showEmptyView(
                                     binding.emptyContainer,
                                     R.drawable.namiu_drawable_ic_empty_common,
@@ -370,7 +370,7 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
                             } else {
                                 removeEmptyView()
                                 if (page == -1) {
-                                    refreshLayout?.D(false)
+                                    refreshLayout?.setEnableLoadMore(false)
                                 }
                             }
                         }

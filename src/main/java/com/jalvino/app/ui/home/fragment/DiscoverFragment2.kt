@@ -26,16 +26,24 @@ import app.databinding.DiscoverFeatureBinding
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import network.HttpCallback
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subscribers.DisposableSubscriber
 
 /**
  * Discover screen: a banner pager on top and, below it, one DiscoverFragment page per region. All
  * region pages share this fragment's refresh layout.
  */
 class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
-    private var bannerTimer: ga.a_2<Long>? = null
+    private var bannerTimer: DisposableSubscriber<Long>? = null
 
 
     lateinit var mBannerAdapter: BannerPagerAdapter
@@ -58,7 +66,7 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
             // With an empty region list the position is always 0 and the page gets a null region.
             val discoverFragment = DiscoverFragment.newInstance(if (regions.isEmpty()) null else regions[position])
             // Every region page drives the same parent refresh layout.
-            discoverFragment.setRefreshLayout(binding2.refreshLayout)
+            discoverFragment.refreshLayout = binding.refreshLayout
             fragments[position] = WeakReference(discoverFragment)
             return discoverFragment
         }
@@ -74,13 +82,13 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
             bannerTimer?.dispose()
             bannerTimer = null
         }
-        bannerTimer = x9.e_2.d(5000L, 5000L, TimeUnit.MILLISECONDS)
-            .g(z9.a_2.a())
-            .r(object : ga.a_2<Long>() {
+        bannerTimer = Flowable.interval(5000L, 5000L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableSubscriber<Long>() {
                 override fun onNext(aLong: Long) {
                     // Each tick moves forward one page. DotPageChangeListener maps the position
                     // back to a dot with position % dot count.
-                    binding2.viewPager.setCurrentItem(binding2.viewPager.getCurrentItem() + 1)
+                    binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1)
                 }
 
                 override fun onError(e: Throwable) {}
@@ -122,15 +130,15 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
         val activity = activity
         if (activity != null) {
             mBannerAdapter = BannerPagerAdapter(activity, data)
-            binding2.bannerLayout.visibility = View.VISIBLE
-            binding2.viewPager.adapter = mBannerAdapter
+            binding.bannerLayout.visibility = View.VISIBLE
+            binding.viewPager.adapter = mBannerAdapter
             if (data.size > 1) {
-                binding2.indicatorContainer.visibility = View.VISIBLE
-                buildDots(binding2.indicatorContainer, binding2.viewPager, data.size)
+                binding.indicatorContainer.visibility = View.VISIBLE
+                buildDots(binding.indicatorContainer, binding.viewPager, data.size)
                 startBannerAutoScroll()
 
             } else {
-                binding2.indicatorContainer.visibility = View.GONE
+                binding.indicatorContainer.visibility = View.GONE
 
             }
         }
@@ -142,9 +150,9 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
     private fun loadBanners() {
         addDisposable(
             NamiuApplication.getInstance().commonService.getConfigs("BANNER_LIST")
-                .p(z9.a_2.a())
-                .w(fa.a_2.b())
-                .x(object : HttpCallback<CommonRsp<ConfigsBannerResp>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : HttpCallback<CommonRsp<ConfigsBannerResp>>() {
                     override fun onSuccess(rsp: CommonRsp<ConfigsBannerResp>) {
                         if (!checkError(rsp)) {
                             rsp.data?.apply {
@@ -175,9 +183,9 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
     private fun loadRegions() {
         addDisposable(
             NamiuApplication.getInstance().commonService.getRegions()
-                .p(z9.a_2.a())
-                .w(fa.a_2.b())
-                .x(object : HttpCallback<CommonRsp<MutableMap<String, MutableList<RegionVO>>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : HttpCallback<CommonRsp<MutableMap<String, MutableList<RegionVO>>>>() {
                     override fun onSuccess(rsp: CommonRsp<MutableMap<String, MutableList<RegionVO>>>) {
                         // Only a code-0 reply replaces the list; any other code keeps the previous
                         // regions.
@@ -200,14 +208,14 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
                     override fun onEnd() {
                         super.onEnd()
                         if (regions.size <= 1) {
-                            binding2.anchorRegionList.visibility = View.GONE
+                            binding.anchorRegionList.visibility = View.GONE
                         } else {
-                            binding2.anchorRegionList.visibility = View.VISIBLE
+                            binding.anchorRegionList.visibility = View.VISIBLE
                         }
-                        binding2.anchorRegionList.navigator.e()
+                        binding.anchorRegionList.navigator.notifyDataSetChanged()
                         // The pager gets its adapter only here, so no region page exists until the
                         // first regions request ends.
-                        binding2.regionAnchorViewPager.adapter = discoverDataFragmentStateAdapter
+                        binding.regionAnchorViewPager.adapter = discoverDataFragmentStateAdapter
                     }
                 })
         )
@@ -228,17 +236,17 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
     fun setupTabs() {
         val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.setScrollPivotX(0.35f)
-        commonNavigator.setAdapter(object : jb.a_2() {
-            override fun a(): Int {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+            override fun getCount(): Int {
                 return regions.size
             }
 
-            override fun b(context: Context): jb.c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 // The indicator line is drawn transparent, so it never shows.
                 return LinePagerIndicator(context).apply { setColors(Color.TRANSPARENT) }
             }
 
-            override fun c(context: Context, index: Int): jb.d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 return DrawablePagerTitleView(context).apply {
                     text = regions[index].name ?: ""
                     // Equivalent to !isVip && isVipOnly: the mark appears only on VIP-only regions
@@ -246,22 +254,22 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
                     setIndicatorVisible(!(NamiuApplication.getInstance().currentUser.isVip
                             || !regions[index].isVipOnly))
                     setOnTabClickListener { _ ->
-                        binding2.regionAnchorViewPager.setCurrentItem(index, false)
+                        binding.regionAnchorViewPager.setCurrentItem(index, false)
                         openMainTab(index)
                     }
                 }
             }
 
         })
-        binding2.anchorRegionList.navigator = commonNavigator
+        binding.anchorRegionList.navigator = commonNavigator
 
 
         // Swiping is off, so pages change only through the tabs or from code.
-        binding2.regionAnchorViewPager.isUserInputEnabled = false
+        binding.regionAnchorViewPager.isUserInputEnabled = false
         // Forwards pager state to the tab strip so the selected tab follows the page.
-        binding2.regionAnchorViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.regionAnchorViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
-                binding2.anchorRegionList.a(state)
+                binding.anchorRegionList.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(
@@ -269,13 +277,13 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
                 positionOffset: Float,
                 positionOffsetPixels: Int,
             ) {
-                binding2.anchorRegionList.b(position,
+                binding.anchorRegionList.onPageScrolled(position,
                     positionOffset,
                     positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
-                binding2.anchorRegionList.c(position)
+                binding.anchorRegionList.onPageSelected(position)
                 // A newly selected page refreshes only if its fragment is still alive.
                 discoverDataFragmentStateAdapter.fragments[position]?.get()?.refresh()
             }
@@ -287,25 +295,25 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
 
     override fun initView() {
 
-        binding2.refreshLayout.E(true)
-        binding2.refreshLayout.H { getRefreshLayout ->
-            binding2.refreshLayout.E(true)
-            binding2.refreshLayout.D(true)
+        binding.refreshLayout.setEnableRefresh(true)
+        binding.refreshLayout.setOnRefreshListener { getRefreshLayout ->
+            binding.refreshLayout.setEnableRefresh(true)
+            binding.refreshLayout.setEnableLoadMore(true)
             // Pull-to-refresh reloads only the visible region page. The region list is fetched
             // again only while it is still empty.
-            discoverDataFragmentStateAdapter.fragments[binding2.regionAnchorViewPager.currentItem]?.get()?.refresh()
+            discoverDataFragmentStateAdapter.fragments[binding.regionAnchorViewPager.currentItem]?.get()?.refresh()
             if (regions.isEmpty()) {
                 loadRegions()
             }
         }
-        binding2.refreshLayout.G { getRefreshLayout ->
-            discoverDataFragmentStateAdapter.fragments[binding2.regionAnchorViewPager.currentItem]?.get()
+        binding.refreshLayout.setOnLoadMoreListener { getRefreshLayout ->
+            discoverDataFragmentStateAdapter.fragments[binding.regionAnchorViewPager.currentItem]?.get()
                 ?.retryRequest()
         }
 
         // Built before setupTabs and loadRegions, whose callbacks read this lateinit field.
         discoverDataFragmentStateAdapter = DiscoverPagerAdapter(this@DiscoverFragment2)
-        binding2.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, i ->
             setRefreshEnabled(i)
         })
         setupTabs()
@@ -336,7 +344,7 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
      * works only at the top.
      */
     private fun setRefreshEnabled(i: Int) {
-        binding2.refreshLayout.setEnabled(i >= 0)
+        binding.refreshLayout.setEnabled(i >= 0)
     }
 
     companion object {
@@ -346,15 +354,15 @@ class DiscoverFragment2 : BindingFragment<DiscoverFeatureBinding>() {
      * Delivered on the main thread because it touches views. The tab marks depend on
      * currentUser.isVip, which is why the navigator is called again on these events.
      */
-    @dc.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventProfileUserInfoChanged?) {
-        binding2.anchorRegionList.navigator?.e()
+        binding.anchorRegionList.navigator?.notifyDataSetChanged()
 
     }
 
-    @dc.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(rechargeResultEvent: NamiuEventGetVipRecharge?) {
-        binding2.anchorRegionList.navigator?.e()
+        binding.anchorRegionList.navigator?.notifyDataSetChanged()
     }
 
 }

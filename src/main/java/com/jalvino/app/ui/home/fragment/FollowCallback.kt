@@ -14,7 +14,7 @@ class FollowCallback(val user: User, val fragment: MeetAnchorFragment) :
     HttpCallback<CommonRsp<FollowResp>>() {
     override fun onSuccess(rsp: CommonRsp<FollowResp>) {
         if (rsp.code == 0 && rsp.data != null) {
-            user.isFollowed = rsp.data.follow
+            user.setFollowed(rsp.data.follow)
             fragment.updateFollowIcon(user)
 
             NamiuApplication.getApplication().refreshUserInfo()
@@ -24,7 +24,7 @@ class FollowCallback(val user: User, val fragment: MeetAnchorFragment) :
 
     override fun onEnd() {
         super.onEnd()
-        fragment.hideProgress()
+        fragment.stopProgressDialog()
 
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.widget.ImageView
-import databinding.FragmentMatchingBinding
+import app.databinding.FragmentMatchingBinding
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.base.BindingFragment
@@ -18,10 +18,12 @@ import com.jalvino.app.ui.call.match.NamiuMatchActivity
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
 import com.jalvino.http.rsp.CommonRsp
 import dc.m_2
-import f6.d_2
+import com.github.florent37.viewanimator.ViewAnimator
 import io.reactivex.disposables.Disposable
 import net.HttpCallback
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Match tab. Pulsing rings, cycling icons, an experience-card hint and the free-match counter.
@@ -45,9 +47,9 @@ class MatchingFragment : BindingFragment<FragmentMatchingBinding>() {
         fun fetchCoupon(onResult: (Boolean?) -> Unit): Disposable {
             return NamiuApplication.instance.commonService
                 .queryCoupon(1)
-                .p(z9.a_2.a())
-                .w(fa.a_2.b())
-                .x(object : HttpCallback<CommonRsp<CouponResp>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : HttpCallback<CommonRsp<CouponResp>>() {
                     override fun onSuccess(rsp: CommonRsp<CouponResp>?) {
                         // Stored even when the code is non-zero or rsp is null, in which case null
                         // is stored.
@@ -138,12 +140,12 @@ class MatchingFragment : BindingFragment<FragmentMatchingBinding>() {
     }
 
     private fun runPulse() {
-        d_2.h(binding.experienceCard)
-            .n(1f)
-            .d(240)
-            .i { showRing() }
-            .j { endPulse() }
-            .q()
+        ViewAnimator.animate(binding.experienceCard)
+            .scale(1f)
+            .duration(240)
+            .onStart { showRing() }
+            .onStop { endPulse() }
+            .start()
     }
 
     private fun showRing() {
@@ -169,7 +171,7 @@ class MatchingFragment : BindingFragment<FragmentMatchingBinding>() {
             )
             return
         }
-        NamiuMatchActivity.start(requireActivity())
+        NamiuMatchActivity.start2(requireActivity())
     }
 
     private fun createPulseAnimation(duration: Long): AnimationSet {

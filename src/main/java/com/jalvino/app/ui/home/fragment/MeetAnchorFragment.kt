@@ -12,9 +12,12 @@ import com.jalvino.app.base.NamiuActivity
 import com.jalvino.app.data.User
 import com.jalvino.app.data.event.NamiuEventCardAnchorAutoRefresh
 import app.databinding.MeetAnchorFragmentBinding
-import dialog.ConfirmDialog
+import com.jalvino.app.ui.profile.dialog.ConfirmDialog
 import image.ImageLoader
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import util.ChatCallFormatter
 
 /**
@@ -50,21 +53,21 @@ class MeetAnchorFragment : BindingFragment<MeetAnchorFragmentBinding>() {
             showLoading()
             addDisposable(
                 NamiuApplication.getInstance().commonService.follow(user.uid)
-                    .p(z9.a_2.a())
-                    .w(fa.a_2.b())
-                    .x(FollowCallback(user, this)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(FollowCallback(user, this)))
         }
     }
 
     private fun bindActions(user: User) {
-        binding2.followButton.setOnClickListener { onFollowClicked(user) }
-        binding2.profileButton.setOnClickListener {
-            AppNavigator.openProfile(requireActivity() as NamiuActivity, user.uid)
+        binding.followButton.setOnClickListener { onFollowClicked(user) }
+        binding.profileButton.setOnClickListener {
+            AppNavigator.openUserProfile(requireActivity(), user.uid)
         }
-        binding2.chatButton.setOnClickListener {
+        binding.chatButton.setOnClickListener {
             AppNavigator.openChat(requireActivity(), user, 2)
         }
-        binding2.messageButton.setOnClickListener {
+        binding.messageButton.setOnClickListener {
             AppNavigator.openMessage(context, user)
         }
 
@@ -72,19 +75,19 @@ class MeetAnchorFragment : BindingFragment<MeetAnchorFragmentBinding>() {
 
     private fun bindUser(user: User?) {
         user?.apply {
-            binding2.nickNameText.setText(this.nick_name)
+            binding.nickNameText.setText(this.nick_name)
             //加载用户头像
             ImageLoader.load(this.avatar_url,
-                binding2.avatar,
+                binding.avatar,
                 dpToPx(280f),
                 dpToPx(400f))
             onlineStatus?.apply {
-                binding2.onlineStatus.status = this
+                binding.onlineStatus.status = this
             }
             this@MeetAnchorFragment.updateFollowIcon(this)
 
 
-            binding2.chatPriceText.text = this.chatPrice.toString()
+            binding.chatPriceText.text = this.chatPrice.toString()
         }
 
 
@@ -94,9 +97,9 @@ class MeetAnchorFragment : BindingFragment<MeetAnchorFragmentBinding>() {
     private fun showUnfollowDialog(user: User) {
         val ConfirmDialog = ConfirmDialog(requireActivity())
         ConfirmDialog.setMessage(getString(R.string.namiu_string_confirm_unfollow))
-        ConfirmDialog.setPositiveText(getString(R.string.namiu_string_ok))
+        ConfirmDialog.setConfirmText(getString(R.string.namiu_string_ok))
         // The dialog is handed on so UnfollowCallback can close it when the request ends.
-        ConfirmDialog.setPositiveListener { _ ->
+        ConfirmDialog.setOnConfirmClickListener { _ ->
             this@MeetAnchorFragment.unfollow(
                 user,
                 ConfirmDialog)
@@ -107,9 +110,9 @@ class MeetAnchorFragment : BindingFragment<MeetAnchorFragmentBinding>() {
     private fun unfollow(user: User, confirmDialog: ConfirmDialog) {
         showLoading()
         addDisposable(NamiuApplication.getInstance().commonService.unfollow(user.uid)
-            .p(z9.a_2.a())
-            .w(fa.a_2.b())
-            .x(UnfollowCallback(user, this, confirmDialog)))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(UnfollowCallback(user, this, confirmDialog)))
     }
 
 
@@ -122,9 +125,9 @@ class MeetAnchorFragment : BindingFragment<MeetAnchorFragmentBinding>() {
         // Type 1 hides the badge. Any other value, or missing arguments, shows it.
         val getInt = this.arguments?.getInt("meet_type")
         if (getInt != null && getInt == 1) {
-            binding2.typeBadge.visibility = View.GONE
+            binding.typeBadge.visibility = View.GONE
         } else {
-            binding2.typeBadge.visibility = View.VISIBLE
+            binding.typeBadge.visibility = View.VISIBLE
         }
         StringBuilder().append("MeetAnchorFragment initFragmentLayout user:")
             .append(meetUser)
@@ -154,14 +157,14 @@ class MeetAnchorFragment : BindingFragment<MeetAnchorFragmentBinding>() {
      */
     fun updateFollowIcon(user: User) {
         if (user.isFollowed) {
-            binding2.followButton.setImageResource(R.drawable.namiu_drawable_meet_followed_icon)
+            binding.followButton.setImageResource(R.drawable.namiu_drawable_meet_followed_icon)
         } else {
-            binding2.followButton.setImageResource(R.drawable.namiu_drawable_meet_follow_icon)
+            binding.followButton.setImageResource(R.drawable.namiu_drawable_meet_follow_icon)
         }
 
     }
 
-    @dc.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventCardAnchorAutoRefresh?) {
 
     }

@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import statusbar.StatusBarHelper
-import util.DensityUtil
+import common.DensityUtil
 
 /**
  * Switches between the all and hot lists by replacing the child fragment in fragment_container.
@@ -25,7 +25,7 @@ class MeetHostFragment : BindingFragment<FragmentCardAnchorBinding>() {
         allFragment = MeetListFragment.create(0)  // 全部
         hotFragment = MeetListFragment.create(1) // 热门
 
-        StatusBarHelper.applyTo(context, binding.toolbar);
+        StatusBarHelper.setStatusBarPadding(context, binding.toolbar);
 
         initTabs()
     }
@@ -78,13 +78,13 @@ class MeetHostFragment : BindingFragment<FragmentCardAnchorBinding>() {
             // MODE_EXACTLY draws the fixed 30dp width set below instead of the title width.
             indicator.setMode(LinePagerIndicator.MODE_EXACTLY)
             indicator.setLineHeight(
-                DensityUtil.dpToPx(
+                DensityUtil.dp2px(
                     host.activity,
                     4f
                 ).toFloat()
             )
             indicator.setLineWidth(
-                DensityUtil.dpToPx(
+                DensityUtil.dp2px(
                     host.activity,
                     30f
                 ).toFloat()
@@ -116,8 +116,8 @@ class MeetHostFragment : BindingFragment<FragmentCardAnchorBinding>() {
                     host.showHotFragment()
                 }
 
-                host.binding.indicator.c(index)
-                e()
+                host.binding.indicator.onPageSelected(index)
+                notifyDataSetChanged()
             }
             return titleView
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import callback.HttpCallback
+import network.HttpCallback
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.base.BindingFragment
@@ -14,7 +14,7 @@ import com.jalvino.app.data.event.NamiuEventCardAnchorAutoRefresh
 import com.jalvino.app.ui.home.UserPagerAdapter
 import com.jalvino.app.ui.home.view.CarouselPageTransformer
 import com.jalvino.http.rsp.CommonRsp
-import databinding.FragmentMeetListBinding
+import app.databinding.FragmentMeetListBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
@@ -73,7 +73,7 @@ class MeetListFragment : BindingFragment<FragmentMeetListBinding>() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
-                    if (position > (this@MeetListFragment.adapter.itemCount - 5)) return
+                    if (position < (this@MeetListFragment.adapter.itemCount - 5)) return
 
                     // page is 1 before the first response and -1 once the list is exhausted, so
                     // neither state loads from here.

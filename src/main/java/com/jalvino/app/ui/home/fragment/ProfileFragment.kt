@@ -31,11 +31,13 @@ import net.aihelp.config.enums.ConversationIntent
 import net.aihelp.config.enums.ShowConversationMoment
 import net.aihelp.init.AIHelpSupport
 import org.greenrobot.eventbus.ThreadMode
-import dc.m_2
-import callback.HttpCallback
+import org.greenrobot.eventbus.Subscribe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import network.HttpCallback
 import image.ImageLoader
 import statusbar.StatusBarHelper
-import dialog.ConfirmDialog
+import com.jalvino.app.ui.profile.dialog.ConfirmDialog
 
 class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
 
@@ -53,8 +55,8 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
         // The switch is moved to the requested state before the request runs. On success,
         // DisturbCallback stores the mode on the current user and repaints from it.
         binding!!.disturbSwitch.setOpened(mode == 1)
-        val disposable = NamiuApplication.instance.commonService.updateNoDisturb(mode).p(z9.a_2.a()).w(fa.a_2.b())
-            .x(DisturbCallback(mode, this))
+        val disposable = NamiuApplication.instance.commonService.updateNoDisturb(mode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .subscribeWith(DisturbCallback(mode, this))
         addDisposable(disposable)
     }
 
@@ -68,9 +70,9 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
 
     private fun fetchAccounts() {
         val disposable = NamiuApplication.instance.commonService.getUserAccounts()
-            .p(z9.a_2.a())
-            .w(fa.a_2.b())
-            .x(object : HttpCallback<CommonRsp<UserAccountList>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : HttpCallback<CommonRsp<UserAccountList>>() {
                 override fun onSuccess(t: CommonRsp<UserAccountList>) {
                     if (t.code == 0) {
                         val list = t.data?.accounts
@@ -101,7 +103,7 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
 
         AIHelpSupport.showConversation(conversationConfig)
         val userConfig = UserConfig.Builder()
-            .setUserId("${NamiuApplication.instance.ucode}")
+            .setUserId("${NamiuApplication.instance.currentUser.ucode}")
             .setUserName(NamiuApplication.instance.currentUser.nick_name)
             .build()
 
@@ -113,7 +115,7 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
         disturbDialog?.setMessage(getString(R.string.namiu_string_disturb_mode_desc))
         disturbDialog?.setConfirmText(getString(R.string.namiu_string_ok))
         disturbDialog?.setOnConfirmClickListener {
-            disturbDialog?.dismissDialog()
+            disturbDialog?.dismiss()
             // Only confirming the dialog sends mode 1; turning the switch off sends mode 0
             // directly, with no dialog.
             setDisturbModeRemote(1)
@@ -122,7 +124,7 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
             // By the time this dialog appears the switch has already flipped to open, so
             // cancelling puts it back to off.
             binding!!.disturbSwitch.setOpened(false)
-            disturbDialog?.dismissDialog()
+            disturbDialog?.dismiss()
         }
         disturbDialog?.show()
     }
@@ -171,8 +173,8 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
     private fun refreshUserInfoInner() {
         val user = NamiuApplication.instance.currentUser
         // The avatar is loaded at 80dp in both width and height.
-        ImageLoader.loadImage(user.avatar_url, binding!!.headView, dpToPx(80f), dpToPx(80f))
-        binding!!.nameText.text = user.nick_name
+        ImageLoader.load(user.avatar_url, binding!!.headView, dpToPx(80f), dpToPx(80f))
+        binding!!.name.text = user.nick_name
         binding!!.ucodeView.text = getString(R.string.namiu_string_ucode_str, user.ucode)
         if (user.isVip) { //如果已经是vip
             binding!!.vipView.visibility = View.VISIBLE
@@ -195,11 +197,11 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
 
         // Anything above 99999 is capped to the fixed label, so 100000 shows "10W+" while 99999
         // goes through formatBalance.
-        val str = if (b > 99999f) "10W+" else UiUtils.formatBalance(b)
+        val str = if (b > 99999f) "10W+" else UiUtils.formatDecimal(b)
         binding!!.balanceCount.text = str
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(t: NamiuEventProfileUserInfoChanged?) {
         // Null events are ignored.
         if (t == null) {
@@ -227,7 +229,7 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        StatusBarHelper.setStatusBarPadding(context, binding!!.rootLayout)
+        StatusBarHelper.setStatusBarPadding(context, binding!!.root)
     }
 
     override fun initView() {
@@ -288,7 +290,7 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
         })
 
         binding!!.adsLayout.setOnClickListener {
-            NamiuAdsVideoActivity.launcher.start(requireActivity())
+            NamiuAdsVideoActivity.start(requireActivity())
         }
 
     }
@@ -320,12 +322,12 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(t: NamiuEventUserPicsUpdate?) {
         NamiuApplication.application.refreshUserInfo()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(t: NamiuEventGetVipRecharge?) {
         if (t == null) {
             return

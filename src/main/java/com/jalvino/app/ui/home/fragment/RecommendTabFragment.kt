@@ -12,7 +12,7 @@ import com.jalvino.app.base.BindingFragment
 import com.jalvino.app.base.MagicIndicatorBinder
 import com.jalvino.app.base.view.ScaleTransitionPagerTitleView
 import com.jalvino.app.push.PushRouter
-import databinding.FragmentRecommendTabBinding
+import app.databinding.FragmentRecommendTabBinding
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -58,8 +58,8 @@ class RecommendTabFragment : BindingFragment<FragmentRecommendTabBinding>() {
                 titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
 
                 // Unselected titles are white at alpha 0x66, which is 102/255, about 40% opaque.
-                titleView.setNormalColor(Color.parseColor("#66FFFFFF"))
-                titleView.setSelectedColor(Color.parseColor("#FFFFFF"))
+                titleView.normalColor = Color.parseColor("#66FFFFFF")
+                titleView.selectedColor = Color.parseColor("#FFFFFF")
                 titleView.setOnClickListener { binding.viewPager.setCurrentItem(index) }
                 return titleView
             }
@@ -72,7 +72,7 @@ class RecommendTabFragment : BindingFragment<FragmentRecommendTabBinding>() {
         super.onActivityCreated(savedInstanceState)
         // binding.indicator already exists at this point, so the status bar inset can be applied
         // to it.
-        StatusBarHelper.applyTo(context, binding.indicator)
+        StatusBarHelper.setStatusBarPadding(context, binding.indicator)
     }
 
     public override fun onPause() {

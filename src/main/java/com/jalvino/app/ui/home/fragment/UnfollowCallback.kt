@@ -5,7 +5,7 @@ import com.jalvino.app.base.NamiuActivity
 import com.jalvino.app.data.FollowResp
 import com.jalvino.app.data.User
 import com.jalvino.http.rsp.CommonRsp
-import dialog.ConfirmDialog
+import com.jalvino.app.ui.profile.dialog.ConfirmDialog
 import network.HttpCallback
 
 /**
@@ -20,12 +20,12 @@ class UnfollowCallback(
     HttpCallback<CommonRsp<FollowResp>>() {
     override fun onSuccess(rsp: CommonRsp<FollowResp>) {
         if (rsp.code == 0 && rsp.data != null) {
-            user.isFollowed = rsp.data.follow
+            user.setFollowed(rsp.data.follow)
             fragment.updateFollowIcon(user)
 
             NamiuApplication.getApplication().refreshUserInfo()
             if (fragment.requireActivity() is NamiuActivity) {
-                (fragment.requireActivity() as NamiuActivity).trackEvent(
+                (fragment.requireActivity() as NamiuActivity).logEvent(
                     "cne_follow")
 
             }
@@ -34,7 +34,7 @@ class UnfollowCallback(
 
     override fun onEnd() {
         super.onEnd()
-        fragment.hideProgress()
+        fragment.stopProgressDialog()
         confirmDialog.dismiss()
 
     }

@@ -1,7 +1,7 @@
 package com.jalvino.app.ui.home.fragment
 
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.HttpCallback
+import network.HttpCallback
 import com.jalvino.app.AppNavigator
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
@@ -11,7 +11,7 @@ import com.jalvino.app.data.User
 import com.jalvino.app.ui.home.AnchorAdapter
 import com.jalvino.http.rsp.CommonRsp
 import app.databinding.FragmentLikedBinding
-import decoration.GridSpacingItemDecoration
+import decoration.SpacingItemDecoration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -31,11 +31,11 @@ class UserGridFragment : BindingFragment<FragmentLikedBinding>() {
 
     override fun initView() {
 
-        adapter = AnchorAdapter(requireActivity(), fullWidth = true)
+        adapter = AnchorAdapter(requireActivity(), vipMode = true)
         binding.recyclerView.setLayoutManager(GridLayoutManager(context, 2))
         binding.recyclerView.setItemViewCacheSize(20)
         binding.recyclerView.setAdapter(adapter)
-        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(context = requireContext(), hItemMargin = dpToPx(8.0f), topMargin = dpToPx(10.0f)))
+        binding.recyclerView.addItemDecoration(SpacingItemDecoration(dpToPx(8.0f), dpToPx(10.0f), 2))
         adapter.setBindListener { _: Int, clickedItem: Any -> openUserProfile(clickedItem) }
         adapter.setBindListener { _: Int, clickedItem: Any -> openUserProfile(clickedItem) }
         adapter.setBindListener { _: Int, clickedItem: Any -> openUserProfile(clickedItem) }
@@ -57,7 +57,7 @@ class UserGridFragment : BindingFragment<FragmentLikedBinding>() {
 
     private fun openUserProfile(t: Any) {
         if (t is User) {
-            AppNavigator.openProfile(context, t)
+            AppNavigator.openUserProfile(context, t)
         }
     }
 
@@ -95,7 +95,7 @@ class UserGridFragment : BindingFragment<FragmentLikedBinding>() {
                     binding.refreshLayout.finishLoadMore()
                     // An empty list disables load-more and shows the empty view. Only a refresh
                     // turns load-more on again.
-                    if (adapter.isEmpty()) {
+                    if (adapter.isEmpty) {
                         binding.refreshLayout.setEnableLoadMore(false)
                         showEmptyView(binding.emptyContainer, R.drawable.namiu_drawable_ic_empty_common, getString(R.string.namiu_string_no_data))
                     } else {

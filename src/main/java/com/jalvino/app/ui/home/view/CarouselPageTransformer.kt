@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 
 class CarouselPageTransformer : ViewPager2.PageTransformer {
-    companion object
+    companion object {}
 
     override fun transformPage(view: View, position: Float) {
         // Pages more than one slot away keep the values reached at exactly -1 or +1, so nothing

@@ -24,7 +24,7 @@ class CoinRewardDialog(activity: Context, private val coins: Int) : FcCommonDlg(
 
     init {
         this.context = activity
-        binding = DialogGoldAwardBinding.inflate(LayoutInflater.from(activity))
+        binding = DialogGoldAwardBinding.inflate(LayoutInflater.from(activity), null, false)
     }
 
     /**

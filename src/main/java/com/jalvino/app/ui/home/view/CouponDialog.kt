@@ -9,8 +9,8 @@ import android.text.SpannableStringBuilder
 import android.text.style.TextAppearanceSpan
 import android.view.LayoutInflater
 import android.view.View
-import databinding.DialogCouponBinding
-import dimen.DpConverter
+import app.databinding.DialogCouponBinding
+import common.DensityUtil
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.base.NamiuActivity
@@ -21,7 +21,7 @@ import com.jalvino.app.ui.home.fragment.MatchingFragment
 import com.jalvino.base.dlg.FcCommonDlg
 import com.jalvino.http.rsp.CommonRsp
 import iothread.IoScheduler
-import callback.HttpCallback
+import network.HttpCallback
 import mainthread.MainScheduler
 
 class CouponDialog(private val activity: NamiuActivity, private val coupon: Coupon) : FcCommonDlg(activity) {
@@ -45,9 +45,9 @@ class CouponDialog(private val activity: NamiuActivity, private val coupon: Coup
         val diamondAmount: String = context.getString(R.string.namiu_string_number_format, coupon.diamond_amount)
         // enlarge and colour the diamond amount inside the description
         val start: Int = str.indexOf(diamondAmount)
-        val end = start + 2
+        val end = start + diamondAmount.length
         // TextAppearanceSpan takes its text size in pixels, so 24 dp is converted first.
-        val px: Int = DpConverter.dpToPx(context, 24f)
+        val px: Int = DensityUtil.dp2px(context, 24f)
         val textSpan = TextAppearanceSpan(null, Typeface.NORMAL, px, mainColorStateList, null)
         style.setSpan(textSpan, start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
         binding.descView.text = style
@@ -69,7 +69,7 @@ class CouponDialog(private val activity: NamiuActivity, private val coupon: Coup
         // shown lives in the companion, so it is shared by every CouponDialog and reflects the
         // last show or dismiss of any of them.
         shown = false
-        NamiuApplication.eventBus().post(NamiuEventExperienceCard())
+        NamiuApplication.getEventBus().post(NamiuEventExperienceCard())
     }
 
     private fun onShown(dialog: DialogInterface?) {
@@ -99,7 +99,7 @@ class CouponDialog(private val activity: NamiuActivity, private val coupon: Coup
                 }
 
                 override fun onEnd() {
-                    MatchingFragment.refreshCoupon { }
+                    MatchingFragment.fetchCoupon { }
                     super.onEnd()
                 }
             })

@@ -6,14 +6,14 @@ import android.graphics.Rect
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import indicatorutil.DensityUtils
-import indicatortitle.IMeasurablePagerTitleView
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 
 /**
  * Title for a pager indicator. Colour and size change only on selection, and the content bounds
  * report the centred text box.
  */
-class CustomIndictorPagerTitleView(context: Context) : AppCompatTextView(context), IMeasurablePagerTitleView {
+open class CustomIndictorPagerTitleView(context: Context) : AppCompatTextView(context), IMeasurablePagerTitleView {
 
     var normalColor = 0
     var selectedColor = 0
@@ -24,7 +24,7 @@ class CustomIndictorPagerTitleView(context: Context) : AppCompatTextView(context
 
     private fun init(context: Context) {
         gravity = Gravity.CENTER
-        val padding: Int = DensityUtils.dpToPx(context, 8.0)
+        val padding: Int = UIUtil.dip2px(context, 8.0)
         setPadding(padding, 0, padding, 0)
         setSingleLine()
         ellipsize = TextUtils.TruncateAt.END

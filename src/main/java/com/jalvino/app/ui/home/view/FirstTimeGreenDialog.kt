@@ -41,13 +41,13 @@ class FirstTimeGreenDialog(private val hostActivity: NamiuActivity) :
         // as seen.
         setOnShowListener { this.markFirstTimeShown(it) }
 
-        binding.ok.setOnClickListener { this.onOkClicked(this, it) }
+        binding.okButton.setOnClickListener { this.onOkClicked(this, it) }
 
         val uiUtils = UiUtils
 
         uiUtils.applyBold(binding.title)
         uiUtils.applyGradientText(binding.title)
-        uiUtils.applyBold(binding.ok)
+        uiUtils.applyBold(binding.okButton)
     }
 
     private fun markFirstTimeShown(di: DialogInterface) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.DialogGoldAwardDetailBinding
+import app.databinding.DialogGetAwardDetailBinding
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.base.NamiuActivity
@@ -21,17 +21,17 @@ import com.jalvino.app.ui.pay.NamiuPayHandlerActivity
 import com.jalvino.base.dlg.FcCommonDlg
 import com.jalvino.http.rsp.CommonRsp
 import iothread.IoScheduler
-import callback.HttpCallback
+import network.HttpCallback
 import image.ImageLoader
 import mainthread.MainScheduler
 
 class GoldAwardDialog(private val activity: Context, private val awardData: GoldAwardData) :
     FcCommonDlg(activity) {
 
-    private val binding: DialogGoldAwardDetailBinding
+    private val binding: DialogGetAwardDetailBinding
 
     init {
-        binding = DialogGoldAwardDetailBinding.inflate(LayoutInflater.from(activity))
+        binding = DialogGetAwardDetailBinding.inflate(LayoutInflater.from(activity))
         initViews()
     }
 
@@ -40,7 +40,7 @@ class GoldAwardDialog(private val activity: Context, private val awardData: Gold
         bindAvatars()
         bindCoins()
         initPayOptions()
-        binding.closeView.setOnClickListener { v: View? -> onCloseClick(v) }
+        binding.cancel.setOnClickListener { v: View? -> onCloseClick(v) }
     }
 
 
@@ -56,38 +56,38 @@ class GoldAwardDialog(private val activity: Context, private val awardData: Gold
     private fun bindAvatars() {
         val users = awardData.users
         if (users.isEmpty()) {
-            binding.avatarsContainer.visibility = View.GONE
+            binding.usersGroup.visibility = View.GONE
             return
         }
-        binding.avatarsContainer.visibility = View.VISIBLE
-        binding.avatar1Container.visibility = View.GONE
-        binding.avatar2Container.visibility = View.GONE
-        binding.avatar3Container.visibility = View.GONE
+        binding.usersGroup.visibility = View.VISIBLE
+        binding.userGroup1.visibility = View.GONE
+        binding.userGroup2.visibility = View.GONE
+        binding.userGroup3.visibility = View.GONE
         if (users.isNotEmpty()) {
-            binding.avatar1Container.visibility = View.VISIBLE
-            ImageLoader.load(users[0].avatar_url, binding.avatar1, dpToPx(80f), dpToPx(80f))
+            binding.userGroup1.visibility = View.VISIBLE
+            ImageLoader.load(users[0].avatar_url, binding.callHead1, dpToPx(80f), dpToPx(80f))
         }
         if (users.size > 1) {
-            binding.avatar2Container.visibility = View.VISIBLE
-            ImageLoader.load(users[1].avatar_url, binding.avatar2, dpToPx(80f), dpToPx(80f))
+            binding.userGroup2.visibility = View.VISIBLE
+            ImageLoader.load(users[1].avatar_url, binding.callHead2, dpToPx(80f), dpToPx(80f))
         }
         if (users.size > 2) {
-            binding.avatar3Container.visibility = View.VISIBLE
-            ImageLoader.load(users[2].avatar_url, binding.avatar3, dpToPx(80f), dpToPx(80f))
+            binding.userGroup3.visibility = View.VISIBLE
+            ImageLoader.load(users[2].avatar_url, binding.callHead3, dpToPx(80f), dpToPx(80f))
         }
     }
 
     private fun bindCoins() {
-        binding.coinsView.text =
+        binding.balanceCount.text =
             context.getString(R.string.namiu_string_coins_count, awardData.balance_before)
-        binding.totalCoinsView.text = context.getString(
+        binding.awardProgressCount.text = context.getString(
             R.string.namiu_string_coins_count,
             awardData.reward_coins + awardData.balance_before
         )
         // Example: 20 coins before and 10 rewarded gives 60 - 20 - 10 = 30 still needed. The value
         // reaches zero or goes below once the total is 60 or more.
         val requiredCoins: Int = 60 - awardData.balance_before - awardData.reward_coins
-        binding.descView.text =
+        binding.awardDesc.text =
             context.getString(R.string.namiu_string_get_award_desc, requiredCoins)
         // The progress is ten units per coin, so 30 coins animate the bar to 300.
         val progress = (awardData.balance_before + awardData.reward_coins) * 10
@@ -127,7 +127,7 @@ class GoldAwardDialog(private val activity: Context, private val awardData: Gold
         }
         TimeUtils.bindLifecycle(
             context, NamiuApplication.getInstance().commonService
-                .payOptions()
+                .getAllPayOptions()
                 .observeOn(MainScheduler.get())
                 .subscribeOn(IoScheduler.get())
                 .subscribeWith(object : HttpCallback<CommonRsp<AllPayOptions>>() {
@@ -154,11 +154,11 @@ class GoldAwardDialog(private val activity: Context, private val awardData: Gold
 
     private fun initPayList(list: List<CoinChargeData>) {
         if (list.isEmpty()) {
-            binding.payList.visibility = View.GONE
+            binding.recyclerView.visibility = View.GONE
             return
         }
-        binding.payList.visibility = View.VISIBLE
-        binding.payList.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
+        binding.recyclerView.visibility = View.VISIBLE
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
 
         val adapter = CoinChargeAdapter(activity, list)
         adapter.setBindListener { _, any ->
@@ -168,7 +168,7 @@ class GoldAwardDialog(private val activity: Context, private val awardData: Gold
                 NamiuPayHandlerActivity.start(getActivity(), any, 20)
             }
         }
-        binding.payList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     fun getActivity(): Context {

@@ -3,7 +3,7 @@ package com.jalvino.app.ui.home.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import databinding.DialogRatingBinding
+import app.databinding.RateDialogBinding as DialogRatingBinding
 import com.jalvino.app.R
 import com.jalvino.base.dlg.FcCommonDlg
 
@@ -20,9 +20,9 @@ class RatingDialog(activity: Context) : FcCommonDlg(activity) {
     private fun initViews() {
         setContentView(binding.root)
         // The app name goes in as a format argument rather than being part of the string resource.
-        binding.titleView.text = context.getString(R.string.namiu_string_do_you_like, "Namiu")
-        binding.descView.text = context.getString(R.string.namiu_string_rate_desc, "Namiu")
-        binding.closeView.setOnClickListener { v: View? -> onCloseClick(v) }
+        binding.title.text = context.getString(R.string.namiu_string_do_you_like, "Namiu")
+        binding.descText.text = context.getString(R.string.namiu_string_rate_desc, "Namiu")
+        binding.closedImage.setOnClickListener { v: View? -> onCloseClick(v) }
     }
 
     private fun onCloseClick(v: View?) {
@@ -40,6 +40,6 @@ class RatingDialog(activity: Context) : FcCommonDlg(activity) {
      * Submit does nothing until this is called, and a later call replaces the earlier listener.
      */
     fun setStarListener(getStar: (Float) -> Unit) {
-        binding.submitView.setOnClickListener { v: View? -> onStarClick(getStar, v) }
+        binding.toBuy.setOnClickListener { v: View? -> onStarClick(getStar, v) }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
-import databinding.DialogVipBuyConfirmBinding
+import app.databinding.VipConfirmDialogBinding as DialogVipBuyConfirmBinding
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.base.TimeUtils
@@ -25,21 +25,21 @@ class VipBuyConfirmDialog(activity: Context) : FcCommonDlg(activity) {
      */
     private fun bindContent() {
         setContentView(binding.root)
-        if (NamiuApplication.app().user.isVip()) {
-            binding.titleView.text = context.getString(R.string.namiu_string_confirm_buy)
-            binding.confirmView.text = context.getString(R.string.namiu_string_buy_continue)
+        if (NamiuApplication.app.currentUser.isVip()) {
+            binding.title.text = context.getString(R.string.namiu_string_confirm_buy)
+            binding.toBuy.text = context.getString(R.string.namiu_string_buy_continue)
             val colorStateList = ColorStateList.valueOf(-0xb28e)
             // For VIP users the description shows the day count TimeUtils.gapDays gives for the
             // expiry time.
-            val time: Long = NamiuApplication.app().user.getVipExpireTime()
+            val time: Long = NamiuApplication.app.currentUser.getVipExpireTime()
             val gapDays: String = TimeUtils.gapDays(time).toString()
             val desc: String = context.getString(R.string.namiu_string_vip_confirm_desc2, gapDays)
-            binding.descView.text = desc
+            binding.desc.text = desc
         } else {
-            binding.titleView.text = context.getString(R.string.namiu_string_vip_confirm_title)
-            binding.confirmView.text = context.getString(R.string.namiu_string_buy_now)
+            binding.title.text = context.getString(R.string.namiu_string_vip_confirm_title)
+            binding.toBuy.text = context.getString(R.string.namiu_string_buy_now)
             val desc: String = context.getString(R.string.namiu_string_vip_confirm_desc)
-            binding.descView.text = desc
+            binding.desc.text = desc
         }
     }
 
@@ -48,10 +48,10 @@ class VipBuyConfirmDialog(activity: Context) : FcCommonDlg(activity) {
      * to them.
      */
     fun setConfirmClickListener(listener: View.OnClickListener) {
-        binding.confirmView.setOnClickListener(listener)
+        binding.toBuy.setOnClickListener(listener)
     }
 
     fun setCancelClickListener(listener: View.OnClickListener) {
-        binding.cancelView.setOnClickListener(listener)
+        binding.later.setOnClickListener(listener)
     }
 }

@@ -12,7 +12,7 @@ import com.jalvino.app.data.PayModePrice
 import com.jalvino.app.ui.pay.BillingHelper
 import app.databinding.PayOptionItemBinding
 import app.ui.helpers.UiUtils
-import imaging.ImageLoader
+import image.ImageLoader
 
 /**
  * Lists pay options and keeps one selected, tracked by its index into mPays.
@@ -23,7 +23,7 @@ class PayOptionsAdapter(context: Context) : NamiuRecyclerAdapter(context) {
     private var productId: String = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NamiuViewHolder {
-        val bind = PayOptionItemBinding.inflate(mInflater, parent, false)
+        val bind = PayOptionItemBinding.inflate(getInflater(), parent, false)
         return PayOptionViewHolder(bind)
     }
 
@@ -52,7 +52,7 @@ class PayOptionsAdapter(context: Context) : NamiuRecyclerAdapter(context) {
         }
         mPays.clear()
         if (optionList != null) mPays.addAll(optionList)
-        notifyItemRangeChanged(0, mPays.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
@@ -70,21 +70,21 @@ class PayOptionsAdapter(context: Context) : NamiuRecyclerAdapter(context) {
         private var position = 0
 
         init {
-            setItemClickListener(this)
+            setClickListener(this)
         }
 
         override fun bind(position: Int) {
             this.position = position
             val mData = mPays[position]
-            binding.d.visibility = View.VISIBLE
+            binding.payIcon.visibility = View.VISIBLE
             if (this.position == selectedIndex) {
-                binding.b.setBackgroundResource(R.drawable.namiu_dra_corners16dp_ff5391_stroke_4dp_white20p)
+                binding.itemLayout.setBackgroundResource(R.drawable.namiu_dra_corners16dp_ff5391_stroke_4dp_white20p)
             } else {
-                binding.b.setBackgroundResource(R.drawable.namiu_dra_corners16dp_white_20p)
+                binding.itemLayout.setBackgroundResource(R.drawable.namiu_dra_corners16dp_white_20p)
             }
-            ImageLoader.loadImage(
+            ImageLoader.load(
                 mData.icon,
-                binding.d,
+                binding.payIcon,
                 dpToPx(40f),
                 dpToPx(40f)
             )
@@ -94,14 +94,14 @@ class PayOptionsAdapter(context: Context) : NamiuRecyclerAdapter(context) {
                 // Prefer the store's price text; fall back to the converted price
                 BillingHelper.querySkuDetails(productId) { details: SkuDetails? ->
                     if (details == null) {
-                        binding.f.text =
-                            UiUtils.formatPrice(context, mData.convertPrice)
-                    } else binding.f.text = details.b()
+                        binding.payPrice.text =
+                            UiUtils.normalizeDigits(context, mData.convertPrice)
+                    } else binding.payPrice.text = details.price
                 }
             } else {
-                binding.f.text = UiUtils.formatPrice(context, mData.convertPrice)
+                binding.payPrice.text = UiUtils.normalizeDigits(context, mData.convertPrice)
             }
-            binding.e.text = mData.name
+            binding.payName.text = mData.name
         }
 
         override fun onClick(v: View) {

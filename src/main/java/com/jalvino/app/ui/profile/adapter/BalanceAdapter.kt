@@ -22,7 +22,7 @@ class BalanceAdapter(context: Context) : NamiuRecyclerAdapter(context) {
     private var coins = ArrayList<CoinChargeData>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NamiuViewHolder {
-        val b = ListItemChargeLinearlayoutBinding.inflate(mInflater, parent, false)
+        val b = ListItemChargeLinearlayoutBinding.inflate(getInflater(), parent, false)
         return CoinViewHolder(b)
     }
 
@@ -110,7 +110,7 @@ class BalanceAdapter(context: Context) : NamiuRecyclerAdapter(context) {
          * Reports the position and item captured at the last bind.
          */
         override fun onClick(v: View) {
-            clickListener.invoke(position, data)
+            bindListener.invoke(position, data)
         }
 
     }

@@ -14,12 +14,12 @@ import app.databinding.ItemBlockedUserBinding
 
 import app.ui.helpers.UiUtils
 
-import imaging.ImageLoader
+import image.ImageLoader
 
-import listbase.BaseListAdapter
-import listbase.RecyclerHolderBase
+import recycler.BaseListAdapter
+import recycler.RecyclerHolderBase
 
-import utils.DensityUtil
+import common.DensityUtil
 import utils.ToastUtils
 
 /**
@@ -112,11 +112,11 @@ class BlockListUserAdapter(
             )
 
 
-            binding.name.text = ToastUtils.formatNickname(user.nick_name)
+            binding.name.text = ToastUtils.getDisplayText(user.nick_name)
 
             // The unblock tap passes this bind's position and user to the listener given to
             // setListener. Without a listener the tap does nothing.
-            binding.unblockLayout.setOnClickListener { view ->
+            binding.unblock.setOnClickListener { view ->
                 if (listener != null) {
                     listener?.onUserClick(position, user)
                 }
@@ -130,7 +130,7 @@ class BlockListUserAdapter(
                 val gradientDrawable = UiUtils.createGradientFromResIds(
                     GradientDrawable.Orientation.BL_TR,
                     intArrayOf(R.color.namiu_color_3AEBFF, R.color.namiu_color_00CCFF),
-                    DensityUtil.dpToPx(
+                    DensityUtil.dp2px(
                         BaseApplication.getAppContext(),
                         10f
                     )
@@ -142,7 +142,7 @@ class BlockListUserAdapter(
                 val gradientDrawable = UiUtils.createGradientFromResIds(
                     GradientDrawable.Orientation.BL_TR,
                     intArrayOf(R.color.namiu_color_FF53B4, R.color.namiu_color_FF4D4D),
-                    DensityUtil.dpToPx(
+                    DensityUtil.dp2px(
                         BaseApplication.getAppContext(),
                         10f
                     )
@@ -150,12 +150,12 @@ class BlockListUserAdapter(
 
                 binding.genderLayout.setBackground(gradientDrawable)
             }
-            binding.ageText.text = user.extend.profile.age.toString()
+            binding.textAge.text = user.extend.profile.age.toString()
             val countryRegion = user.extend.profile.country_region
             // The flag and country name are set only when a region is present.
             if(countryRegion != null) {
                 ImageLoader.load(countryRegion.icon, binding.countryImage, dpToPx(48f), dpToPx(48f))
-                binding.countryText.text = countryRegion.name
+                binding.textCountry.text = countryRegion.name
             }
         }
 
@@ -164,9 +164,9 @@ class BlockListUserAdapter(
          * bind-time position and user.
          */
         override fun onClick(view: View) {
-            removeItem(adapterPosition)
+            removeUser(adapterPosition)
             notifyDataSetChanged()
-            clickListener?.onItemClick(position, user)
+            itemClickListener?.onItemClick(position, user)
         }
     }
 }

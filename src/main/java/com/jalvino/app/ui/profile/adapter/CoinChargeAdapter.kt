@@ -4,9 +4,9 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import databinding.ItemDialogVipDiscountBinding
-import databinding.ItemDialogVipFullBinding
-import databinding.ItemDialogVipSimpleBinding
+import app.databinding.ItemDialogVipDiscountBinding
+import app.databinding.ItemDialogVipFullBinding
+import app.databinding.ItemDialogVipSimpleBinding
 import app.databinding.ItemDialogVipSuperBinding
 import app.ui.helpers.UiUtils
 import com.android.billingclient.api.SkuDetails
@@ -41,15 +41,15 @@ class CoinChargeAdapter(context: Context,private val variant: Int):NamiuRecycler
                 // the super or discount layouts, and any other variant selects the simple or full
                 // ones.
                 if(variant==200){
-                    CompactChargeHolder(ItemDialogVipSuperBinding.inflate(mInflater,parent,false))
+                    CompactChargeHolder(ItemDialogVipSuperBinding.inflate(getInflater(),parent,false))
                 }else{
-                    SimpleChargeHolder(ItemDialogVipSimpleBinding.inflate(mInflater,parent,false))
+                    SimpleChargeHolder(ItemDialogVipSimpleBinding.inflate(getInflater(),parent,false))
                 }
             }
             else-> if(variant==200){
-                DiscountChargeHolder(ItemDialogVipDiscountBinding.inflate(mInflater,parent,false))
+                DiscountChargeHolder(ItemDialogVipDiscountBinding.inflate(getInflater(),parent,false))
             }else{
-                FullChargeHolder(ItemDialogVipFullBinding.inflate(mInflater, parent, false))
+                FullChargeHolder(ItemDialogVipFullBinding.inflate(getInflater(), parent, false))
             }
         }
     }
@@ -83,20 +83,20 @@ class CoinChargeAdapter(context: Context,private val variant: Int):NamiuRecycler
                 // null result falls back to convertPrice, so the label is filled either way.
                 BillingHelper.querySkuDetails(data.google_prod_id) { skuDetails: SkuDetails? ->
                     if (skuDetails == null) {
-                        binding.price.text = UiUtils.normalizeDigits(mContext, data.convertPrice)
+                        binding.price.text = UiUtils.normalizeDigits(context, data.convertPrice)
                     } else {
-                        binding.price.text = UiUtils.normalizeDigits(mContext, skuDetails.price)
+                        binding.price.text = UiUtils.normalizeDigits(context, skuDetails.price)
                     }
                 }
             }else{
-                binding.price.text = UiUtils.normalizeDigits(mContext, data.convertPrice)
+                binding.price.text = UiUtils.normalizeDigits(context, data.convertPrice)
             }
 
         }
 
         override fun onClick(view: View) {
             // Reports the position and item captured at the last bind, not a fresh lookup.
-            getBindListener()(position, data)
+            bindListener(position, data)
         }
     }
 
@@ -117,18 +117,18 @@ class CoinChargeAdapter(context: Context,private val variant: Int):NamiuRecycler
             if (!TextUtils.isEmpty(data.google_prod_id)){
                 BillingHelper.querySkuDetails(data.google_prod_id) { skuDetails: SkuDetails? ->
                     if (skuDetails == null) {
-                        binding.price.text = UiUtils.normalizeDigits(mContext, data.convertPrice)
+                        binding.price.text = UiUtils.normalizeDigits(context, data.convertPrice)
                     } else {
-                        binding.price.text = UiUtils.normalizeDigits(mContext, skuDetails.price)
+                        binding.price.text = UiUtils.normalizeDigits(context, skuDetails.price)
                     }
                 }
             }else{
-                binding.price.text = UiUtils.normalizeDigits(mContext, data.convertPrice)
+                binding.price.text = UiUtils.normalizeDigits(context, data.convertPrice)
             }
 
         }
         override fun onClick(view: View) {
-            getBindListener()(position, data)
+            bindListener(position, data)
         }
     }
 
@@ -164,19 +164,19 @@ class CoinChargeAdapter(context: Context,private val variant: Int):NamiuRecycler
             if (!TextUtils.isEmpty(data.google_prod_id)){
                 BillingHelper.querySkuDetails(data.google_prod_id) { skuDetails: SkuDetails? ->
                     if (skuDetails == null) {
-                        binding.price.text = UiUtils.normalizeDigits(mContext, data.convertPrice)
+                        binding.price.text = UiUtils.normalizeDigits(context, data.convertPrice)
                     } else {
-                        binding.price.text = UiUtils.normalizeDigits(mContext, skuDetails.price)
+                        binding.price.text = UiUtils.normalizeDigits(context, skuDetails.price)
                     }
                 }
             }else{
-                binding.price.text = UiUtils.normalizeDigits(mContext, data.convertPrice)
+                binding.price.text = UiUtils.normalizeDigits(context, data.convertPrice)
             }
 
         }
 
         override fun onClick(view: View) {
-            getBindListener()(position, data)
+            bindListener(position, data)
         }
     }
     inner class FullChargeHolder(val binding: ItemDialogVipFullBinding) : NamiuViewHolder(binding.root), View.OnClickListener{
@@ -207,19 +207,19 @@ class CoinChargeAdapter(context: Context,private val variant: Int):NamiuRecycler
             if (!TextUtils.isEmpty(data.google_prod_id)){
                 BillingHelper.querySkuDetails(data.google_prod_id) { skuDetails: SkuDetails? ->
                     if (skuDetails == null) {
-                        binding.price.text = UiUtils.normalizeDigits(mContext, data.convertPrice)
+                        binding.price.text = UiUtils.normalizeDigits(context, data.convertPrice)
                     } else {
-                        binding.price.text = UiUtils.normalizeDigits(mContext, skuDetails.price)
+                        binding.price.text = UiUtils.normalizeDigits(context, skuDetails.price)
                     }
                 }
             }else{
-                binding.price.text = UiUtils.normalizeDigits(mContext, data.convertPrice)
+                binding.price.text = UiUtils.normalizeDigits(context, data.convertPrice)
             }
 
         }
 
         override fun onClick(view: View) {
-            getBindListener()(position, data)
+            bindListener(position, data)
         }
     }
     /**

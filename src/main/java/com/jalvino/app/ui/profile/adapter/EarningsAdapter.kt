@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import com.jalvino.app.R
 import com.jalvino.app.data.UserAccountTrans
 
-import databinding.ItemEarningsBinding
+import app.databinding.ItemEarningsBinding
 
-import imaging.ImageLoader
+import image.ImageLoader
 
-import listbase.BaseListAdapter
-import listbase.RecyclerHolderBase
+import recycler.BaseListAdapter
+import recycler.RecyclerHolderBase
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -119,9 +119,9 @@ class EarningsAdapter(
          * item.
          */
         override fun onClick(view: View) {
-            removeItem(adapterPosition)
+            accounts.removeAt(adapterPosition)
             notifyDataSetChanged()
-            clickListener?.onItemClick(position, accountTrans)
+            itemClickListener?.onItemClick(position, accountTrans)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.jalvino.app.R
 
-import databinding.ItemMemberShipBinding
+import app.databinding.ItemMemberShipBinding
 
 /**
  * Pager that cycles through four fixed membership feature pages so swiping seems endless.

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 
 import com.jalvino.app.data.UserGift
 
-import databinding.ItemGiftReceivedBinding
+import app.databinding.ItemGiftReceivedBinding
 
-import imaging.ImageLoader
+import image.ImageLoader
 
-import listbase.BaseListAdapter
-import listbase.RecyclerHolderBase
+import recycler.BaseListAdapter
+import recycler.RecyclerHolderBase
 
 /**
  * Adapter showing received gifts as an icon with a count.

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import app.databinding.ListItemPhotowallBinding
-import display.ScreenUtils
+import screen.ScreenUtils
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.base.NamiuRecyclerAdapter
 import com.jalvino.app.base.NamiuViewHolder
@@ -69,7 +69,7 @@ class ProfileMediaAdapter : NamiuRecyclerAdapter {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NamiuViewHolder {
-        val binding = ListItemPhotowallBinding.inflate(mInflater, parent, false)
+        val binding = ListItemPhotowallBinding.inflate(getInflater(), parent, false)
         return MediaViewHolder(binding)
     }
 
@@ -84,7 +84,7 @@ class ProfileMediaAdapter : NamiuRecyclerAdapter {
             else ""
         // Locked images are shown through a blurred URL
         if (!TextUtils.isEmpty(url) && !canViewMedia(media) && media.isImage) {
-            return ImageLoader.getQiNiuUrlWidthBlur(url, ScreenUtils.getScreenWidth(), dp2px(350f))
+            return ImageLoader.getQiNiuUrlWidthBlur(url, ScreenUtils.getScreenWidth(), dpToPx(350f))
         }
         return url
     }
@@ -110,25 +110,25 @@ class ProfileMediaAdapter : NamiuRecyclerAdapter {
                 if (canViewMedia(media)) {
                     ImageLoader.load(
                         mediaUrl,
-                        binding.mediaView,
+                        binding.headView,
                         ScreenUtils.getScreenWidth(),
-                        dp2px(350f)
+                        dpToPx(350f)
                     )
                 } else {
                     ImageLoader.loadBlur(
                         mediaUrl,
-                        binding.mediaView,
+                        binding.headView,
                         ScreenUtils.getScreenWidth(),
-                        dp2px(350f)
+                        dpToPx(350f)
                     )
                 }
             } else {
-                ImageLoader.load(mediaUrl, binding.mediaView, ScreenUtils.getScreenWidth(), dp2px(350f))
+                ImageLoader.load(mediaUrl, binding.headView, ScreenUtils.getScreenWidth(), dpToPx(350f))
             }
             if (media.isVideo) {
-                binding.videoIconView.visibility = View.VISIBLE
+                binding.videoView.visibility = View.VISIBLE
             } else {
-                binding.videoIconView.visibility = View.GONE
+                binding.videoView.visibility = View.GONE
             }
             if (canViewMedia(media)) {
                 binding.lockView.visibility = View.GONE
@@ -139,7 +139,7 @@ class ProfileMediaAdapter : NamiuRecyclerAdapter {
 
         override fun onClick(v: View) {
             selectedPosition = position
-            onItemClick.invoke(position, media)
+            bindListener.invoke(position, media)
         }
 
         init {

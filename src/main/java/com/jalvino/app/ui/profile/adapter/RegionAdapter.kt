@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import recycler.BaseListAdapter
 import recycler.RecyclerHolderBase
 import app.databinding.RegionItemBinding
-import util.ToastUtils
+import utils.ToastUtils
 import com.jalvino.app.data.ProfileRegion
 import image.ImageLoader
 import java.util.ArrayList
@@ -56,17 +56,17 @@ class RegionAdapter(context: Context) : BaseListAdapter() {
         override fun bind(position: Int) {
             this.position = position
             region = regions[position]
-            binding.nameView.setText(ToastUtils.getDisplayText(region.name))
+            binding.regionName.setText(ToastUtils.getDisplayText(region.name))
             if (region.popular) {
-                binding.nameView.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.regionName.setTextColor(Color.parseColor("#FFFFFF"))
             }
             ImageLoader.load(
                 region.icon,
-                binding.iconView,
-                dp2px(36f),
-                dp2px(36f)
+                binding.regionHead,
+                dpToPx(36f),
+                dpToPx(36f)
             )
-            binding.codeView.text = region.code
+            binding.regionNumber.text = region.code
         }
 
         override fun onClick(v: View) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.databinding.UserVisitorItemBinding
-import display.ScreenUtils
+import screen.ScreenUtils
 import com.jalvino.app.AppNavigator
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
@@ -31,7 +31,7 @@ class UserVisitorAdapter(context: Context) : NamiuRecyclerAdapter(context) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): NamiuViewHolder {
-        val binding = UserVisitorItemBinding.inflate(mInflater, parent, false)
+        val binding = UserVisitorItemBinding.inflate(getInflater(), parent, false)
         return UserVisitorViewHolder(binding)
     }
 
@@ -54,7 +54,7 @@ class UserVisitorAdapter(context: Context) : NamiuRecyclerAdapter(context) {
         NamiuViewHolder(
             binding.root
         ), View.OnClickListener {
-        private val itemWidth: Int = (ScreenUtils.getScreenWidth() - dp2px(24f)) / 2
+        private val itemWidth: Int = (ScreenUtils.getScreenWidth() - dpToPx(24f)) / 2
         private var user: User? = null
         private var position = 0
 
@@ -74,7 +74,7 @@ class UserVisitorAdapter(context: Context) : NamiuRecyclerAdapter(context) {
                     visitorUser.avatar_url,
                     binding.avatarView,
                     itemWidth,
-                    dp2px(233f)
+                    dpToPx(233f)
                 )
                 binding.actionView.visibility =
                     View.VISIBLE
@@ -83,9 +83,9 @@ class UserVisitorAdapter(context: Context) : NamiuRecyclerAdapter(context) {
                 val url = ImageLoader.getQiNiuUrlWidthBlur(
                     visitorUser.avatar_url,
                     itemWidth,
-                    dp2px(233f)
+                    dpToPx(233f)
                 )
-                ImageLoader.load(url, binding.avatarView, itemWidth, dp2px(233f))
+                ImageLoader.load(url, binding.avatarView, itemWidth, dpToPx(233f))
                 binding.actionView.visibility = View.GONE
             }
             binding.priceView.text = visitorUser.chatPrice.toString()
@@ -107,8 +107,8 @@ class UserVisitorAdapter(context: Context) : NamiuRecyclerAdapter(context) {
                 ImageLoader.load(
                     country.icon,
                     binding.countryIconView,
-                    dp2px(16f),
-                    dp2px(16f)
+                    dpToPx(16f),
+                    dpToPx(16f)
                 )
                 binding.countryNameView.text = country.name
             }
@@ -117,11 +117,11 @@ class UserVisitorAdapter(context: Context) : NamiuRecyclerAdapter(context) {
 
         override fun onClick(v: View) {
             val visitorUser = user ?: return
-            onItemClick.invoke(position, visitorUser)
+            bindListener.invoke(position, visitorUser)
         }
 
         private fun setOnlineIcon(icon: ImageView, status: OnlineStatus) {
-            if (status.isBusy) {
+            if (status.isOn_call) {
                 icon.setImageResource(R.drawable.namiu_drawable_adapter_busy_icon)
             } else if (status.isOnline) {
                 icon.setImageResource(R.drawable.namiu_drawable_adapter_online_icon)

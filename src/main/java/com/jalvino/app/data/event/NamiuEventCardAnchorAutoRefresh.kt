@@ -1,0 +1,4 @@
+package com.jalvino.app.data.event
+
+/** Asks the meet cards to load again. */
+class NamiuEventCardAnchorAutoRefresh

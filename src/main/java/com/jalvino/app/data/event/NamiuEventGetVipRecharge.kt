@@ -1,0 +1,4 @@
+package com.jalvino.app.data.event
+
+/** Posted when the user bought VIP or coins; screens show what it unlocks. */
+class NamiuEventGetVipRecharge

@@ -1,0 +1,4 @@
+package com.jalvino.app.data.event
+
+/** Posted when the user followed or unfollowed someone. */
+class NamiuEventProfileFollowedChanged

@@ -1,0 +1,79 @@
+package com.jalvino.app.ui.promotion
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.DialogPromptRechargeBinding
+import app.databinding.PromptRechargeBinding
+import com.jalvino.app.NamiuApplication
+import com.jalvino.app.base.NamiuActivity
+import com.jalvino.app.data.AllPayOptions
+import com.jalvino.app.data.CoinChargeData
+import com.jalvino.app.ui.pay.NamiuPayHandlerActivity
+import com.jalvino.app.ui.profile.adapter.BalanceAdapter
+import com.jalvino.http.rsp.CommonRsp
+import iothread.IoScheduler
+import mainthread.MainScheduler
+import network.HttpCallback
+
+/**
+ * The recharge prompt (after a call, at the match limit, from a banner): the coin offers; one opens
+ * the payment sheet with the prompt's source. Closing it finishes the screen.
+ */
+class NamiuPromptRechargeActivity : NamiuActivity() {
+    private lateinit var binding: PromptRechargeBinding
+    private lateinit var dialogBinding: DialogPromptRechargeBinding
+    private lateinit var adapter: BalanceAdapter
+    private var fromType = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = PromptRechargeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        dialogBinding = DialogPromptRechargeBinding.inflate(layoutInflater, binding.root, true)
+        fromType = intent.getIntExtra("fromType", 0)
+
+        adapter = BalanceAdapter(this)
+        dialogBinding.rechargeRecyclerview.layoutManager = LinearLayoutManager(this)
+        dialogBinding.rechargeRecyclerview.adapter = adapter
+        adapter.setBindListener { _, item ->
+            if (item is CoinChargeData) {
+                NamiuPayHandlerActivity.start(this, item, fromType)
+            }
+        }
+        dialogBinding.rechargeClosed.setOnClickListener { finish() }
+        loadOffers()
+    }
+
+    /** The shared NamiuActivity.payOptions when it holds the offers, else a fresh request. */
+    private fun loadOffers() {
+        val cached = NamiuActivity.payOptions
+        if (cached?.popup != null) {
+            adapter.setCoins(cached.popup)
+            return
+        }
+        addDisposable(NamiuApplication.getInstance().commonService.getAllPayOptions()
+            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.get())
+            .subscribeWith(object : HttpCallback<CommonRsp<AllPayOptions>>() {
+                override fun onSuccess(rsp: CommonRsp<AllPayOptions>) {
+                    val options = rsp.data
+                    if (rsp.code == 0 && options != null) {
+                        NamiuActivity.payOptions = options
+                        adapter.setCoins(options.popup)
+                    }
+                }
+            }))
+    }
+
+    companion object {
+        /** uid is the user the prompt follows (a call's peer), 0 for none; from is the source. */
+        fun start(context: Context, uid: Long, from: Int) {
+            val intent = Intent(context, NamiuPromptRechargeActivity::class.java)
+            intent.putExtra("uid", uid)
+            intent.putExtra("fromType", from)
+            context.startActivity(intent)
+        }
+    }
+}

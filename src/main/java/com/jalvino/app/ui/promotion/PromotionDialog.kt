@@ -1,0 +1,94 @@
+package com.jalvino.app.ui.promotion
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.PanelChargeCoinBinding
+import com.jalvino.app.NamiuApplication
+import com.jalvino.app.base.NamiuActivity
+import com.jalvino.app.data.AllPayOptions
+import com.jalvino.app.data.CoinChargeData
+import com.jalvino.app.data.UserAccount
+import com.jalvino.app.data.UserAccountList
+import com.jalvino.app.ui.pay.NamiuPayHandlerActivity
+import com.jalvino.app.ui.profile.NamiuBalanceActivity
+import com.jalvino.app.ui.profile.adapter.BalanceAdapter
+import com.jalvino.base.dlg.FcCommonDlg
+import com.jalvino.http.rsp.CommonRsp
+import iothread.IoScheduler
+import mainthread.MainScheduler
+import network.HttpCallback
+
+/**
+ * The recharge offer shown during a call: the coin balance and the coin offers. An offer opens the
+ * payment sheet; the charge button opens the balance screen.
+ */
+class PromotionDialog(private val activity: NamiuActivity) : FcCommonDlg(activity) {
+    private val binding = PanelChargeCoinBinding.inflate(LayoutInflater.from(activity))
+    private val adapter = BalanceAdapter(activity)
+    private var account: UserAccount? = null
+
+    init {
+        setContentView(binding.root)
+        binding.chargeList.layoutManager = LinearLayoutManager(activity)
+        binding.chargeList.adapter = adapter
+        adapter.setBindListener { _, item ->
+            if (item is CoinChargeData) {
+                NamiuPayHandlerActivity.start(activity, item)
+            }
+        }
+        binding.chargeButton.setOnClickListener {
+            NamiuBalanceActivity.start(activity, account?.amount ?: 0f)
+        }
+        loadOffers()
+    }
+
+    fun doOnShow(action: () -> Unit) {
+        setOnShowListener { action() }
+    }
+
+    fun display(): PromotionDialog {
+        show()
+        return this
+    }
+
+    fun isDialogShowing(): Boolean = isShowing
+
+    /** Reads the coins account (type 1) from the server, shows it and hands it to the callback. */
+    fun fetchAccount(callback: (UserAccount) -> Unit) {
+        activity.addDisposable(NamiuApplication.getInstance().commonService.getUserAccounts()
+            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.get())
+            .subscribeWith(object : HttpCallback<CommonRsp<UserAccountList>>() {
+                override fun onSuccess(rsp: CommonRsp<UserAccountList>) {
+                    val coins = rsp.data?.accounts?.firstOrNull { it.type == 1 }
+                    if (rsp.code != 0 || coins == null) {
+                        return
+                    }
+                    account = coins
+                    binding.yueBalance.text = coins.formatAmount
+                    callback(coins)
+                }
+            }))
+    }
+
+    /** The shared NamiuActivity.payOptions when it holds the offers, else a fresh request. */
+    private fun loadOffers() {
+        val cached = NamiuActivity.payOptions
+        if (cached?.popup != null) {
+            adapter.setCoins(cached.popup)
+            return
+        }
+        activity.addDisposable(NamiuApplication.getInstance().commonService.getAllPayOptions()
+            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.get())
+            .subscribeWith(object : HttpCallback<CommonRsp<AllPayOptions>>() {
+                override fun onSuccess(rsp: CommonRsp<AllPayOptions>) {
+                    val options = rsp.data
+                    if (rsp.code == 0 && options != null) {
+                        NamiuActivity.payOptions = options
+                        adapter.setCoins(options.popup)
+                    }
+                }
+            }))
+    }
+}

@@ -1,0 +1,33 @@
+package image;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Loads the server's pictures into image views at the size they are shown. The pictures are served
+ * by an image service that scales and blurs a picture by the query of its URL.
+ */
+public final class ImageLoader {
+    private ImageLoader() {
+    }
+
+    public static void load(String url, ImageView view, int width, int height) {
+        Glide.with(view).load(url).override(width, height).into(view);
+    }
+
+    /** A picture that the viewer may not see yet: shown blurred. */
+    public static void loadBlur(String url, ImageView view, int width, int height) {
+        load(getQiNiuUrlWidthBlur(url, width, height), view, width, height);
+    }
+
+    /** The URL of the picture scaled to width x height and blurred by the image service. */
+    public static String getQiNiuUrlWidthBlur(String url, int width, int height) {
+        if (TextUtils.isEmpty(url)) {
+            return url;
+        }
+        return url + (url.contains("?") ? "|" : "?")
+                + "imageView2/1/w/" + width + "/h/" + height + "|imageMogr2/blur/50x20";
+    }
+}

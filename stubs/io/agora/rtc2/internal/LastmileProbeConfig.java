@@ -1,0 +1,11 @@
+/* Stand-in for the Agora RTC SDK 4.x (io.agora.rtc:full-sdk; its engine is native and cannot run here). */
+package io.agora.rtc2.internal;
+
+public class LastmileProbeConfig {
+    public boolean probeUplink;
+    public boolean probeDownlink;
+    /** bps */
+    public int expectedUplinkBitrate;
+    /** bps */
+    public int expectedDownlinkBitrate;
+}

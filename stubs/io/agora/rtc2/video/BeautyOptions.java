@@ -1,0 +1,25 @@
+/* Stand-in for the Agora RTC SDK 4.x (io.agora.rtc:full-sdk; its engine is native and cannot run here). */
+package io.agora.rtc2.video;
+
+public class BeautyOptions {
+    public static final int LIGHTENING_CONTRAST_LOW = 0;
+    public static final int LIGHTENING_CONTRAST_NORMAL = 1;
+    public static final int LIGHTENING_CONTRAST_HIGH = 2;
+
+    public int lighteningContrastLevel = LIGHTENING_CONTRAST_NORMAL;
+    public float lighteningLevel;
+    public float smoothnessLevel;
+    public float rednessLevel;
+    public float sharpnessLevel;
+
+    public BeautyOptions() {
+    }
+
+    public BeautyOptions(int contrastLevel, float lightening, float smoothness, float redness, float sharpness) {
+        lighteningContrastLevel = contrastLevel;
+        lighteningLevel = lightening;
+        smoothnessLevel = smoothness;
+        rednessLevel = redness;
+        sharpnessLevel = sharpness;
+    }
+}

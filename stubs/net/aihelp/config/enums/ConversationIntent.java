@@ -1,0 +1,7 @@
+/* Stand-in for the AIHelp SDK 5.x (net.aihelp:android-aihelp-aar, served by no registry here). */
+package net.aihelp.config.enums;
+
+public enum ConversationIntent {
+    BOT_SUPPORT,
+    HUMAN_SUPPORT
+}
