@@ -4,7 +4,8 @@
  * 1 ringing at the caller, 2 answered, 3 connected; then 4 timed out, 5 busy, 6 rejected,
  * 7 cancelled, 9 hung up with a bye_reason), each change pushed to both as "chat.call". A connected
  * call charges the callee's chat price per started minute from the caller's coins (extend.balance)
- * and ends when they no longer cover a minute. Induced calls come from the server's side and play a
+ * and ends when they no longer cover a minute; once connected, both users are in the call's media
+ * channel (told to the RTC engine stand-in). Induced calls come from the server's side and play a
  * video instead of a camera. The match pairs two waiting users; gifts cost their sender coins.
  */
 package server;
@@ -14,6 +15,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.protobuf.InvalidProtocolBufferException;
+
+import io.agora.rtc2.RtcEngine;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +40,8 @@ class Calls {
     private final SocketServer socket;
     private final Map<Long, Call> calls = new HashMap<>();
     private final Set<Long> waitingForMatch = new LinkedHashSet<>();
-    private long nextCallId = 1;
+    /** Call ids, which are also the media channels' names, are unique in the process. */
+    private static long nextCallId = 1;
     private long nextBegId = 1;
 
     /** A call as the server keeps it; times in ms. */
@@ -168,8 +172,9 @@ class Calls {
         call.sourceType = req.getSourceType();
         call.chatPrice = price;
         call.createdAt = System.currentTimeMillis();
+        boolean busy = busy(to) || busy(uid);
         calls.put(call.id, call);
-        if (busy(to) || busy(uid)) {
+        if (busy) {
             call.status = 5;
             socket.push(uid, "chat.call", proto(call));
             return answer(0, "", call);
@@ -220,6 +225,8 @@ class Calls {
             return;
         }
         change(call, 3);
+        RtcEngine.announceRemoteJoin(String.valueOf(call.chatId), state.user(call.from).get("ucode").getAsInt());
+        RtcEngine.announceRemoteJoin(String.valueOf(call.chatId), state.user(call.to).get("ucode").getAsInt());
     }
 
     /** Charges a minute from the caller, or ends the call when the coins don't cover it. */

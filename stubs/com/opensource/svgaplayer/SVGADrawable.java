@@ -1,7 +1,7 @@
 /*
- * Stand-in for SVGAPlayer-Android 2.6 (served by no registry here): draws the current frame. With
- * no SVGA decoding, a frame is a placeholder: a ring that grows and fades over the loop, with the
- * animation's file name in the middle.
+ * Stand-in for SVGAPlayer-Android 2.6 (com.github.yyued:SVGAPlayer-Android, served by no registry
+ * here): draws an SVGAImageView's current frame. With nothing decoded, a frame is a placeholder: a
+ * ring that grows and fades over the loop, around the animation's file name.
  */
 package com.opensource.svgaplayer;
 
@@ -13,44 +13,31 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class SVGADrawable extends Drawable {
+class SVGADrawable extends Drawable {
     private final SVGAVideoEntity videoItem;
+    private final String name;
     private final Paint ring = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint label = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int currentFrame;
-    private boolean cleared = true;
+    private boolean cleared;
 
-    public SVGADrawable(SVGAVideoEntity videoItem) {
+    SVGADrawable(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
+        String source = videoItem.getSource();
+        name = source.substring(source.lastIndexOf('/') + 1);
         ring.setStyle(Paint.Style.STROKE);
         label.setColor(Color.WHITE);
         label.setTextAlign(Paint.Align.CENTER);
     }
 
-    public SVGAVideoEntity getVideoItem() {
-        return videoItem;
+    void setCurrentFrame(int currentFrame) {
+        this.currentFrame = currentFrame;
+        invalidateSelf();
     }
 
-    public int getCurrentFrame() {
-        return currentFrame;
-    }
-
-    public void setCurrentFrame(int currentFrame) {
-        if (this.currentFrame != currentFrame) {
-            this.currentFrame = currentFrame;
-            invalidateSelf();
-        }
-    }
-
-    public boolean getCleared() {
-        return cleared;
-    }
-
-    public void setCleared(boolean cleared) {
-        if (this.cleared != cleared) {
-            this.cleared = cleared;
-            invalidateSelf();
-        }
+    void setCleared(boolean cleared) {
+        this.cleared = cleared;
+        invalidateSelf();
     }
 
     @Override
@@ -60,16 +47,12 @@ public class SVGADrawable extends Drawable {
         }
         Rect b = getBounds();
         float progress = (currentFrame + 1f) / videoItem.getFrames();
-        float cx = b.exactCenterX();
-        float cy = b.exactCenterY();
-        float max = Math.min(b.width(), b.height()) / 2f;
-        ring.setStrokeWidth(Math.max(2f, max / 12f));
-        ring.setColor(Color.argb((int) (255 * (1f - 0.7f * progress)), 255, 85, 139));
-        canvas.drawCircle(cx, cy, max * (0.3f + 0.65f * progress), ring);
-        String source = videoItem.getSource();
-        String name = source.substring(source.lastIndexOf('/') + 1);
-        label.setTextSize(Math.max(12f, max / 8f));
-        canvas.drawText(name, cx, cy - (label.ascent() + label.descent()) / 2f, label);
+        float radius = Math.min(b.width(), b.height()) / 2f;
+        ring.setStrokeWidth(Math.max(2f, radius / 12f));
+        ring.setColor(Color.argb(Math.round(255 * (1f - 0.7f * progress)), 255, 85, 139));
+        canvas.drawCircle(b.exactCenterX(), b.exactCenterY(), radius * (0.3f + 0.65f * progress), ring);
+        label.setTextSize(Math.max(12f, radius / 8f));
+        canvas.drawText(name, b.exactCenterX(), b.exactCenterY() - (label.ascent() + label.descent()) / 2f, label);
     }
 
     @Override

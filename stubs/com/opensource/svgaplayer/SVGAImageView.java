@@ -1,8 +1,8 @@
 /*
- * Stand-in for SVGAPlayer-Android 2.6 (served by no registry here): the animation view. It plays
- * its SVGAVideoEntity for the entity's frames at its frame rate, loops times (0 = forever), drawing
- * a placeholder frame (SVGADrawable), and reports onStep / onRepeat / onPause / onFinished to its
- * callback. clearsAfterStop blanks the view when playing stops.
+ * Stand-in for SVGAPlayer-Android 2.6 (com.github.yyued:SVGAPlayer-Android, served by no registry
+ * here): the animation view. startAnimation plays the video item's frames at its frame rate, loops
+ * times (0: until the view goes), drawing a placeholder frame (SVGADrawable) and reporting onStep;
+ * at the end it reports onFinished, blank if clearsAfterStop.
  */
 package com.opensource.svgaplayer;
 
@@ -16,10 +16,10 @@ import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
     private SVGAVideoEntity videoItem;
+    private SVGADrawable drawable;
     private SVGACallback callback;
     private int loops;
     private boolean clearsAfterStop = true;
-    private boolean clearsAfterDetached = true;
     private boolean isAnimating;
     private ValueAnimator animator;
 
@@ -31,22 +31,14 @@ public class SVGAImageView extends ImageView {
         super(context, attrs);
     }
 
-    public SVGAImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public SVGAVideoEntity getVideoItem() {
         return videoItem;
     }
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
-        stopQuietly();
+        stop();
         this.videoItem = videoItem;
-        if (videoItem == null) {
-            setImageDrawable(null);
-            return;
-        }
-        SVGADrawable drawable = new SVGADrawable(videoItem);
+        drawable = new SVGADrawable(videoItem);
         drawable.setCleared(clearsAfterStop);
         setImageDrawable(drawable);
     }
@@ -59,7 +51,6 @@ public class SVGAImageView extends ImageView {
         this.callback = callback;
     }
 
-    /** How many times a start plays the animation; 0 or less plays until stopped. */
     public int getLoops() {
         return loops;
     }
@@ -76,113 +67,53 @@ public class SVGAImageView extends ImageView {
         this.clearsAfterStop = clearsAfterStop;
     }
 
-    public boolean getClearsAfterDetached() {
-        return clearsAfterDetached;
-    }
-
-    public void setClearsAfterDetached(boolean clearsAfterDetached) {
-        this.clearsAfterDetached = clearsAfterDetached;
-    }
-
     public boolean isAnimating() {
         return isAnimating;
     }
 
-    private SVGADrawable svgaDrawable() {
-        return getDrawable() instanceof SVGADrawable ? (SVGADrawable) getDrawable() : null;
-    }
-
-    /** Plays from the first frame; does nothing without a video item. */
     public void startAnimation() {
-        SVGADrawable drawable = svgaDrawable();
-        if (videoItem == null || drawable == null) {
+        if (videoItem == null) {
             return;
         }
-        stopQuietly();
+        stop();
+        int frames = videoItem.getFrames();
         drawable.setCleared(false);
-        final int frames = videoItem.getFrames();
-        animator = ValueAnimator.ofInt(0, frames - 1);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.setDuration(videoItem.getDurationMillis());
-        animator.setRepeatCount(loops > 0 ? loops - 1 : ValueAnimator.INFINITE);
-        animator.addUpdateListener(a -> {
+        ValueAnimator playing = ValueAnimator.ofInt(0, frames - 1);
+        playing.setInterpolator(new LinearInterpolator());
+        playing.setDuration(videoItem.durationMillis());
+        playing.setRepeatCount(loops > 0 ? loops - 1 : ValueAnimator.INFINITE);
+        playing.addUpdateListener(a -> {
             int frame = (Integer) a.getAnimatedValue();
             drawable.setCurrentFrame(frame);
             if (callback != null) {
                 callback.onStep(frame, (frame + 1) / (double) frames);
             }
         });
-        animator.addListener(new AnimatorListenerAdapter() {
-            private boolean canceled;
-
-            @Override
-            public void onAnimationRepeat(Animator animation) {
-                if (callback != null) {
-                    callback.onRepeat();
-                }
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                canceled = true;
-                isAnimating = false;
-            }
-
+        playing.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (canceled) {
+                if (animator != animation) {
                     return;
                 }
+                animator = null;
                 isAnimating = false;
-                stopAnimation();
+                drawable.setCleared(clearsAfterStop);
                 if (callback != null) {
                     callback.onFinished();
                 }
             }
         });
+        animator = playing;
         isAnimating = true;
-        animator.start();
+        playing.start();
     }
 
-    public void pauseAnimation() {
-        stopAnimation(false);
-        if (callback != null) {
-            callback.onPause();
-        }
-    }
-
-    public void stopAnimation() {
-        stopAnimation(clearsAfterStop);
-    }
-
-    public void stopAnimation(boolean clear) {
-        stopQuietly();
-        SVGADrawable drawable = svgaDrawable();
-        if (drawable != null) {
-            drawable.setCleared(clear);
-        }
-    }
-
-    /** Shows one frame, and plays on from it if andPlay. */
-    public void stepToFrame(int frame, boolean andPlay) {
-        SVGADrawable drawable = svgaDrawable();
-        if (drawable == null) {
-            return;
-        }
-        stopQuietly();
-        drawable.setCleared(false);
-        drawable.setCurrentFrame(Math.max(0, Math.min(frame, videoItem.getFrames() - 1)));
-        if (andPlay) {
-            startAnimation();
-        }
-    }
-
-    private void stopQuietly() {
+    /** Ends playing without a report (a new video item, or the view going). */
+    private void stop() {
         if (animator != null) {
-            ValueAnimator a = animator;
+            ValueAnimator playing = animator;
             animator = null;
-            a.removeAllUpdateListeners();
-            a.cancel();
+            playing.cancel();
         }
         isAnimating = false;
     }
@@ -190,6 +121,6 @@ public class SVGAImageView extends ImageView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation(clearsAfterDetached);
+        stop();
     }
 }

@@ -1,28 +1,17 @@
 /*
- * Stand-in for SVGAPlayer-Android 2.6 (served by no registry here): a parsed animation. The
- * stand-in decodes no SVGA file; an entity only knows where it came from, its frame count and its
- * frame rate, so that playing it lasts frames / FPS seconds.
+ * Stand-in for SVGAPlayer-Android 2.6 (com.github.yyued:SVGAPlayer-Android, served by no registry
+ * here): a parsed animation. No SVGA file is decoded: an entity knows its source, and plays 40
+ * frames at 20 fps (two seconds) per loop.
  */
 package com.opensource.svgaplayer;
 
 public class SVGAVideoEntity {
-    /** How long a stand-in entity plays: 40 frames at 20 fps, two seconds. */
-    public static final int DEFAULT_FRAMES = 40;
-    public static final int DEFAULT_FPS = 20;
-
     private final String source;
-    private final int frames;
-    private final int fps;
-    private boolean antiAlias = true;
+    private final int frames = 40;
+    private final int fps = 20;
 
-    public SVGAVideoEntity(String source) {
-        this(source, DEFAULT_FRAMES, DEFAULT_FPS);
-    }
-
-    public SVGAVideoEntity(String source, int frames, int fps) {
+    SVGAVideoEntity(String source) {
         this.source = source;
-        this.frames = Math.max(1, frames);
-        this.fps = Math.max(1, fps);
     }
 
     /** The URL or asset name it was parsed from. */
@@ -38,21 +27,7 @@ public class SVGAVideoEntity {
         return fps;
     }
 
-    /** Playing time of one loop in milliseconds. */
-    public long getDurationMillis() {
+    long durationMillis() {
         return frames * 1000L / fps;
-    }
-
-    public boolean getAntiAlias() {
-        return antiAlias;
-    }
-
-    public void setAntiAlias(boolean antiAlias) {
-        this.antiAlias = antiAlias;
-    }
-
-    @Override
-    public String toString() {
-        return "SVGAVideoEntity(" + source + ", " + frames + " frames @" + fps + "fps)";
     }
 }

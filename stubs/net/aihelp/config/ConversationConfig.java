@@ -6,42 +6,21 @@ import net.aihelp.config.enums.ConversationIntent;
 public class ConversationConfig {
     private final ConversationIntent conversationIntent;
     private final boolean alwaysShowHumanSupportButtonInBotPage;
-    private final String welcomeMessage;
-    private final String storyNode;
 
-    private ConversationConfig(Builder b) {
-        conversationIntent = b.conversationIntent;
-        alwaysShowHumanSupportButtonInBotPage = b.alwaysShowHumanSupportButtonInBotPage;
-        welcomeMessage = b.welcomeMessage;
-        storyNode = b.storyNode;
-    }
-
-    public ConversationIntent getConversationIntent() {
-        return conversationIntent;
-    }
-
-    public boolean isAlwaysShowHumanSupportButtonInBotPage() {
-        return alwaysShowHumanSupportButtonInBotPage;
-    }
-
-    public String getWelcomeMessage() {
-        return welcomeMessage;
-    }
-
-    public String getStoryNode() {
-        return storyNode;
+    private ConversationConfig(Builder builder) {
+        conversationIntent = builder.conversationIntent;
+        alwaysShowHumanSupportButtonInBotPage = builder.alwaysShowHumanSupportButtonInBotPage;
     }
 
     @Override
     public String toString() {
-        return "ConversationConfig{intent=" + conversationIntent + ", humanButton=" + alwaysShowHumanSupportButtonInBotPage + "}";
+        return "ConversationConfig{intent=" + conversationIntent + ", humanSupportButton="
+                + alwaysShowHumanSupportButtonInBotPage + "}";
     }
 
     public static class Builder {
         private ConversationIntent conversationIntent = ConversationIntent.BOT_SUPPORT;
         private boolean alwaysShowHumanSupportButtonInBotPage;
-        private String welcomeMessage = "";
-        private String storyNode = "";
 
         public Builder setConversationIntent(ConversationIntent conversationIntent) {
             this.conversationIntent = conversationIntent;
@@ -49,17 +28,7 @@ public class ConversationConfig {
         }
 
         public Builder setAlwaysShowHumanSupportButtonInBotPage(boolean show) {
-            this.alwaysShowHumanSupportButtonInBotPage = show;
-            return this;
-        }
-
-        public Builder setWelcomeMessage(String welcomeMessage) {
-            this.welcomeMessage = welcomeMessage;
-            return this;
-        }
-
-        public Builder setStoryNode(String storyNode) {
-            this.storyNode = storyNode;
+            alwaysShowHumanSupportButtonInBotPage = show;
             return this;
         }
 

@@ -7,17 +7,9 @@ public class FaqConfig {
     private final ShowConversationMoment showConversationMoment;
     private final ConversationConfig conversationConfig;
 
-    private FaqConfig(Builder b) {
-        showConversationMoment = b.showConversationMoment;
-        conversationConfig = b.conversationConfig;
-    }
-
-    public ShowConversationMoment getShowConversationMoment() {
-        return showConversationMoment;
-    }
-
-    public ConversationConfig getConversationConfig() {
-        return conversationConfig;
+    private FaqConfig(Builder builder) {
+        showConversationMoment = builder.showConversationMoment;
+        conversationConfig = builder.conversationConfig;
     }
 
     @Override
@@ -26,11 +18,11 @@ public class FaqConfig {
     }
 
     public static class Builder {
-        private ShowConversationMoment showConversationMoment = ShowConversationMoment.NEVER;
-        private ConversationConfig conversationConfig = new ConversationConfig.Builder().build();
+        private ShowConversationMoment showConversationMoment;
+        private ConversationConfig conversationConfig;
 
         public Builder setShowConversationMoment(ShowConversationMoment moment) {
-            this.showConversationMoment = moment;
+            showConversationMoment = moment;
             return this;
         }
 

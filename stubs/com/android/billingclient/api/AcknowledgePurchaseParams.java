@@ -2,7 +2,11 @@
 package com.android.billingclient.api;
 
 public final class AcknowledgePurchaseParams {
-    private String purchaseToken;
+    private final String purchaseToken;
+
+    private AcknowledgePurchaseParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
 
     public String getPurchaseToken() {
         return purchaseToken;
@@ -15,21 +19,13 @@ public final class AcknowledgePurchaseParams {
     public static final class Builder {
         private String purchaseToken;
 
-        private Builder() {
-        }
-
         public Builder setPurchaseToken(String purchaseToken) {
             this.purchaseToken = purchaseToken;
             return this;
         }
 
         public AcknowledgePurchaseParams build() {
-            if (purchaseToken == null) {
-                throw new IllegalArgumentException("Purchase token must be set");
-            }
-            AcknowledgePurchaseParams p = new AcknowledgePurchaseParams();
-            p.purchaseToken = purchaseToken;
-            return p;
+            return new AcknowledgePurchaseParams(purchaseToken);
         }
     }
 }

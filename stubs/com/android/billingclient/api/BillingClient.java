@@ -1,9 +1,10 @@
 /*
  * Stand-in for Google Play Billing 5.x (com.android.billingclient:billing, served by no registry
- * here): a Play store that lists products and sells nothing. startConnection connects at once;
- * querySkuDetailsAsync lists every asked product (priced from StandInPlayStore); launchBillingFlow
- * opens no purchase screen and answers USER_CANCELED (no purchase); there are never any purchases
- * to query, consume or acknowledge. Listeners are called on the main thread.
+ * here). newBuilder builds a Play store that lists products and sells nothing: startConnection
+ * connects at once; querySkuDetailsAsync lists every product asked about (priced by
+ * StandInPlayStore); launchBillingFlow opens no payment screen and the purchase ends USER_CANCELED,
+ * unpaid, with no purchase; there are never any purchases to query, consume or acknowledge.
+ * Listeners are called on the main thread.
  */
 package com.android.billingclient.api;
 
@@ -18,41 +19,24 @@ import java.util.List;
 
 public abstract class BillingClient {
     public @interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
-        int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
-        int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
-        int ERROR = 6;
-        int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
-        int NETWORK_ERROR = 12;
     }
 
     public @interface SkuType {
         String INAPP = "inapp";
-        String SUBS = "subs";
     }
 
     public @interface ConnectionState {
         int DISCONNECTED = 0;
-        int CONNECTING = 1;
         int CONNECTED = 2;
         int CLOSED = 3;
     }
 
-    public @interface FeatureType {
-        String SUBSCRIPTIONS = "subscriptions";
-        String SUBSCRIPTIONS_UPDATE = "subscriptionsUpdate";
-        String PRICE_CHANGE_CONFIRMATION = "priceChangeConfirmation";
-    }
-
     public static Builder newBuilder(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public abstract boolean isReady();
@@ -76,13 +60,7 @@ public abstract class BillingClient {
     public abstract void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener);
 
     public static final class Builder {
-        private final Context context;
         private PurchasesUpdatedListener listener;
-        private boolean pendingPurchases;
-
-        private Builder(Context context) {
-            this.context = context;
-        }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
             this.listener = listener;
@@ -90,36 +68,25 @@ public abstract class BillingClient {
         }
 
         public Builder enablePendingPurchases() {
-            pendingPurchases = true;
             return this;
         }
 
         public BillingClient build() {
-            if (context == null) {
-                throw new IllegalArgumentException("Please provide a valid Context.");
-            }
-            if (listener == null) {
-                throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            }
-            if (!pendingPurchases) {
-                throw new IllegalArgumentException("Support for pending purchases must be enabled.");
-            }
-            return new StandInBillingClient(listener);
+            return new StandInStore(listener);
         }
     }
 
-    static BillingResult result(int code, String message) {
+    private static BillingResult result(int code, String message) {
         return BillingResult.newBuilder().setResponseCode(code).setDebugMessage(message).build();
     }
 
-    private static final class StandInBillingClient extends BillingClient {
-        private static final String TAG = "BillingClient";
-        private final PurchasesUpdatedListener purchasesListener;
+    private static final class StandInStore extends BillingClient {
+        private final PurchasesUpdatedListener purchasesUpdatedListener;
         private final Handler main = new Handler(Looper.getMainLooper());
         private int state = ConnectionState.DISCONNECTED;
 
-        StandInBillingClient(PurchasesUpdatedListener purchasesListener) {
-            this.purchasesListener = purchasesListener;
+        StandInStore(PurchasesUpdatedListener purchasesUpdatedListener) {
+            this.purchasesUpdatedListener = purchasesUpdatedListener;
         }
 
         @Override
@@ -134,11 +101,6 @@ public abstract class BillingClient {
 
         @Override
         public void startConnection(BillingClientStateListener listener) {
-            if (state == ConnectionState.CLOSED) {
-                main.post(() -> listener.onBillingSetupFinished(
-                        result(BillingResponseCode.DEVELOPER_ERROR, "Client is already closed and cannot be reused.")));
-                return;
-            }
             state = ConnectionState.CONNECTED;
             main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
         }
@@ -150,10 +112,7 @@ public abstract class BillingClient {
 
         @Override
         public BillingResult isFeatureSupported(String feature) {
-            if (!isReady()) {
-                return result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected.");
-            }
-            return result(BillingResponseCode.OK, "");
+            return result(isReady() ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED, "");
         }
 
         @Override
@@ -165,9 +124,7 @@ public abstract class BillingClient {
             }
             List<SkuDetails> list = new ArrayList<>();
             for (String sku : params.getSkusList()) {
-                if (sku != null && !sku.isEmpty()) {
-                    list.add(StandInPlayStore.lookup(sku, params.getSkuType()));
-                }
+                list.add(StandInPlayStore.lookup(sku, params.getSkuType()));
             }
             main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), list));
         }
@@ -177,17 +134,15 @@ public abstract class BillingClient {
             if (!isReady()) {
                 return result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected.");
             }
-            Log.i(TAG, "stand-in purchase of " + params.getSkuDetails().getSku() + ": cancelled, nothing is paid");
-            main.post(() -> purchasesListener.onPurchasesUpdated(
+            Log.i("BillingClient", "stand-in store: " + params.getSkuDetails().getSku() + " is not sold, nothing is paid");
+            main.post(() -> purchasesUpdatedListener.onPurchasesUpdated(
                     result(BillingResponseCode.USER_CANCELED, "The stand-in store completes no purchase."), null));
             return result(BillingResponseCode.OK, "");
         }
 
         @Override
         public void queryPurchasesAsync(String skuType, PurchasesResponseListener listener) {
-            BillingResult r = isReady() ? result(BillingResponseCode.OK, "")
-                    : result(BillingResponseCode.SERVICE_DISCONNECTED, "Not connected.");
-            main.post(() -> listener.onQueryPurchasesResponse(r, new ArrayList<>()));
+            main.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), new ArrayList<>()));
         }
 
         @Override

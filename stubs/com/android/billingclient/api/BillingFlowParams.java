@@ -2,9 +2,15 @@
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
-    private SkuDetails skuDetails;
-    private String obfuscatedAccountId;
-    private String obfuscatedProfileId;
+    private final SkuDetails skuDetails;
+    private final String obfuscatedAccountId;
+    private final String obfuscatedProfileId;
+
+    private BillingFlowParams(Builder builder) {
+        skuDetails = builder.skuDetails;
+        obfuscatedAccountId = builder.obfuscatedAccountId;
+        obfuscatedProfileId = builder.obfuscatedProfileId;
+    }
 
     public SkuDetails getSkuDetails() {
         return skuDetails;
@@ -27,9 +33,6 @@ public class BillingFlowParams {
         private String obfuscatedAccountId;
         private String obfuscatedProfileId;
 
-        private Builder() {
-        }
-
         public Builder setSkuDetails(SkuDetails skuDetails) {
             this.skuDetails = skuDetails;
             return this;
@@ -46,14 +49,7 @@ public class BillingFlowParams {
         }
 
         public BillingFlowParams build() {
-            if (skuDetails == null) {
-                throw new IllegalArgumentException("SkuDetails must be provided.");
-            }
-            BillingFlowParams p = new BillingFlowParams();
-            p.skuDetails = skuDetails;
-            p.obfuscatedAccountId = obfuscatedAccountId;
-            p.obfuscatedProfileId = obfuscatedProfileId;
-            return p;
+            return new BillingFlowParams(this);
         }
     }
 }

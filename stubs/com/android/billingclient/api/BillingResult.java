@@ -22,12 +22,9 @@ public final class BillingResult {
         return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
     }
 
-    public static class Builder {
+    public static final class Builder {
         private int responseCode;
         private String debugMessage = "";
-
-        private Builder() {
-        }
 
         public Builder setResponseCode(int responseCode) {
             this.responseCode = responseCode;
@@ -40,10 +37,10 @@ public final class BillingResult {
         }
 
         public BillingResult build() {
-            BillingResult r = new BillingResult();
-            r.responseCode = responseCode;
-            r.debugMessage = debugMessage;
-            return r;
+            BillingResult result = new BillingResult();
+            result.responseCode = responseCode;
+            result.debugMessage = debugMessage;
+            return result;
         }
     }
 }

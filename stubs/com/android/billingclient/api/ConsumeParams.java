@@ -2,7 +2,11 @@
 package com.android.billingclient.api;
 
 public final class ConsumeParams {
-    private String purchaseToken;
+    private final String purchaseToken;
+
+    private ConsumeParams(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
 
     public String getPurchaseToken() {
         return purchaseToken;
@@ -15,21 +19,13 @@ public final class ConsumeParams {
     public static final class Builder {
         private String purchaseToken;
 
-        private Builder() {
-        }
-
         public Builder setPurchaseToken(String purchaseToken) {
             this.purchaseToken = purchaseToken;
             return this;
         }
 
         public ConsumeParams build() {
-            if (purchaseToken == null) {
-                throw new IllegalArgumentException("Purchase token must be set");
-            }
-            ConsumeParams p = new ConsumeParams();
-            p.purchaseToken = purchaseToken;
-            return p;
+            return new ConsumeParams(purchaseToken);
         }
     }
 }

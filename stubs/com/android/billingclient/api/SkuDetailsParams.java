@@ -5,8 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SkuDetailsParams {
-    private List<String> skusList;
-    private String skuType;
+    private final List<String> skusList;
+    private final String skuType;
+
+    private SkuDetailsParams(List<String> skusList, String skuType) {
+        this.skusList = skusList;
+        this.skuType = skuType;
+    }
 
     public List<String> getSkusList() {
         return skusList;
@@ -21,11 +26,8 @@ public class SkuDetailsParams {
     }
 
     public static class Builder {
-        private List<String> skusList;
+        private List<String> skusList = new ArrayList<>();
         private String skuType;
-
-        private Builder() {
-        }
 
         public Builder setSkusList(List<String> skusList) {
             this.skusList = new ArrayList<>(skusList);
@@ -33,21 +35,12 @@ public class SkuDetailsParams {
         }
 
         public Builder setType(String type) {
-            this.skuType = type;
+            skuType = type;
             return this;
         }
 
         public SkuDetailsParams build() {
-            if (skuType == null) {
-                throw new IllegalArgumentException("SKU type must be set");
-            }
-            if (skusList == null) {
-                throw new IllegalArgumentException("SKU list must be set");
-            }
-            SkuDetailsParams p = new SkuDetailsParams();
-            p.skusList = skusList;
-            p.skuType = skuType;
-            return p;
+            return new SkuDetailsParams(skusList, skuType);
         }
     }
 }

@@ -1,31 +1,14 @@
-/* Stand-in for the AnyThink (TopOn) SDK 6.x (served by no registry here): a placement's load state. */
+/* Stand-in for the AnyThink (TopOn) SDK 6.x (its ad networks are served by no registry here): whether a placement has an ad to show. */
 package com.anythink.core.api;
 
 public class ATAdStatusInfo {
-    private final boolean loading;
     private final boolean ready;
-    private final ATAdInfo topAdInfo;
 
-    public ATAdStatusInfo(boolean loading, boolean ready, ATAdInfo topAdInfo) {
-        this.loading = loading;
+    public ATAdStatusInfo(boolean ready) {
         this.ready = ready;
-        this.topAdInfo = topAdInfo;
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public boolean isReady() {
         return ready;
-    }
-
-    public ATAdInfo getATTopAdInfo() {
-        return topAdInfo;
-    }
-
-    @Override
-    public String toString() {
-        return "ATAdStatusInfo{isLoading=" + loading + ", isReady=" + ready + "}";
     }
 }

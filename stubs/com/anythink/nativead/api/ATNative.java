@@ -1,7 +1,7 @@
 /*
- * Stand-in for the AnyThink (TopOn) SDK 6.x native ads (served by no registry here): a placement's
- * loader. makeAdRequest fills at once (onNativeAdLoaded on the main thread); getNativeAd hands out
- * the loaded ad (StandInNativeMaterial) and uses it up, null when none is loaded.
+ * Stand-in for the AnyThink (TopOn) SDK 6.x native ads (its ad networks are served by no registry
+ * here): a placement's loader. makeAdRequest fills at once (onNativeAdLoaded on the main thread);
+ * getNativeAd hands out the loaded ad (StandInNativeMaterial) and uses it up, null when none is loaded.
  */
 package com.anythink.nativead.api;
 
@@ -12,9 +12,6 @@ import android.os.Looper;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 
-import java.util.Map;
-import java.util.UUID;
-
 public class ATNative {
     private final Context context;
     private final String placementId;
@@ -22,7 +19,6 @@ public class ATNative {
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean loading;
     private boolean loaded;
-    private Map<String, Object> localExtra;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
         this.context = context;
@@ -30,11 +26,8 @@ public class ATNative {
         this.listener = listener;
     }
 
+    /** The app entering a place where ads of this placement may show (for the networks' statistics). */
     public static void entryAdScenario(String placementId, String scenarioId) {
-    }
-
-    public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
     }
 
     public void makeAdRequest() {
@@ -45,31 +38,19 @@ public class ATNative {
         main.post(() -> {
             loading = false;
             loaded = true;
-            if (listener != null) {
-                listener.onNativeAdLoaded();
-            }
+            listener.onNativeAdLoaded();
         });
     }
 
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading, loaded, loaded ? newInfo("") : null);
+        return new ATAdStatusInfo(loaded);
     }
 
     public NativeAd getNativeAd() {
-        return getNativeAd("");
-    }
-
-    public NativeAd getNativeAd(String scenarioId) {
         if (!loaded) {
             return null;
         }
         loaded = false;
-        return new NativeAd(context, new StandInNativeMaterial(context), newInfo(scenarioId));
-    }
-
-    private ATAdInfo newInfo(String scenarioId) {
-        ATAdInfo info = new ATAdInfo(placementId, "Native", UUID.randomUUID().toString());
-        info.setScenarioId(scenarioId);
-        return info;
+        return new NativeAd(new StandInNativeMaterial(context), new ATAdInfo(placementId));
     }
 }

@@ -1,20 +1,11 @@
-/* Stand-in for the AnyThink (TopOn) SDK 6.x native ads (served by no registry here): the ad's container. */
+/* Stand-in for the AnyThink (TopOn) SDK 6.x native ads (its ad networks are served by no registry here): the container a native ad is shown in. */
 package com.anythink.nativead.api;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class ATNativeAdView extends FrameLayout {
     public ATNativeAdView(Context context) {
         super(context);
-    }
-
-    public ATNativeAdView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    public ATNativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

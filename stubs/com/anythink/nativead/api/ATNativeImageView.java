@@ -1,6 +1,6 @@
 /*
- * Stand-in for the AnyThink (TopOn) SDK 6.x native ads (served by no registry here): an ImageView
- * that loads an ad image from its URL (through Glide).
+ * Stand-in for the AnyThink (TopOn) SDK 6.x native ads (its ad networks are served by no registry
+ * here): an ImageView that shows an ad image from its URL (loaded with Glide).
  */
 package com.anythink.nativead.api;
 
@@ -20,23 +20,11 @@ public class ATNativeImageView extends ImageView {
         super(context, attrs);
     }
 
-    public ATNativeImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setImage(String url) {
         if (TextUtils.isEmpty(url)) {
             setImageDrawable(null);
             return;
         }
         Glide.with(this).load(url).into(this);
-    }
-
-    public void setImage(String url, int width, int height) {
-        if (TextUtils.isEmpty(url)) {
-            setImageDrawable(null);
-            return;
-        }
-        Glide.with(this).load(url).override(width, height).into(this);
     }
 }

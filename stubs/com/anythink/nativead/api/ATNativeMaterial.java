@@ -1,4 +1,4 @@
-/* Stand-in for the AnyThink (TopOn) SDK 6.x native ads (served by no registry here): an ad's content. */
+/* Stand-in for the AnyThink (TopOn) SDK 6.x native ads (its ad networks are served by no registry here): what a native ad shows. */
 package com.anythink.nativead.api;
 
 import android.graphics.Bitmap;
@@ -9,29 +9,23 @@ public interface ATNativeMaterial {
 
     String getDescriptionText();
 
-    /** The network's own icon view, or null: then getIconImageUrl. */
+    /** The ad's own icon view, or null: then getIconImageUrl. */
     View getAdIconView();
 
     String getIconImageUrl();
 
-    String getMainImageUrl();
+    String getCallToActionText();
+
+    /** The ad's media (video or image) view, or null. */
+    View getAdMediaView(Object... objects);
 
     int getMainImageHeight();
 
     int getMainImageWidth();
-
-    String getCallToActionText();
-
-    /** The network's media (video or image) view, or null. */
-    View getAdMediaView(Object... objects);
 
     String getAdChoiceIconUrl();
 
     Bitmap getAdLogo();
 
     String getAdFrom();
-
-    Double getStarRating();
-
-    String getAdvertiserName();
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the AnyThink (TopOn) SDK 6.x native ads (served by no registry here). */
+/* Stand-in for the AnyThink (TopOn) SDK 6.x native ads (its ad networks are served by no registry here): prepare info with the creative's own click views. */
 package com.anythink.nativead.api;
 
 import android.view.View;
@@ -14,6 +14,6 @@ public class ATNativePrepareExInfo extends ATNativePrepareInfo {
     }
 
     public void setCreativeClickViewList(List<View> creativeClickViewList) {
-        this.creativeClickViewList = creativeClickViewList != null ? creativeClickViewList : new ArrayList<>();
+        this.creativeClickViewList = creativeClickViewList;
     }
 }

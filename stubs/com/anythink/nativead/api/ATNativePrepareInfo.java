@@ -1,4 +1,8 @@
-/* Stand-in for the AnyThink (TopOn) SDK 6.x native ads (served by no registry here): which views of a rendered ad do what. */
+/*
+ * Stand-in for the AnyThink (TopOn) SDK 6.x native ads (its ad networks are served by no registry
+ * here): which views of the app's rendering of an ad do what. The stand-in uses the click views
+ * and the close view; the others are named for the ad networks, which it has none of.
+ */
 package com.anythink.nativead.api;
 
 import android.view.View;
@@ -8,80 +12,42 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ATNativePrepareInfo {
-    private View parentView;
     private View titleView;
     private View descView;
     private View iconView;
-    private View mainImageView;
     private View ctaView;
-    private View adFromView;
     private View adLogoView;
+    private View adFromView;
     private View closeView;
     private FrameLayout.LayoutParams choiceViewLayoutParams;
     private List<View> clickViewList = new ArrayList<>();
 
-    public View getParentView() {
-        return parentView;
-    }
-
-    public void setParentView(View parentView) {
-        this.parentView = parentView;
-    }
-
-    public View getTitleView() {
-        return titleView;
-    }
-
     public void setTitleView(View titleView) {
         this.titleView = titleView;
-    }
-
-    public View getDescView() {
-        return descView;
     }
 
     public void setDescView(View descView) {
         this.descView = descView;
     }
 
-    public View getIconView() {
-        return iconView;
-    }
-
     public void setIconView(View iconView) {
         this.iconView = iconView;
-    }
-
-    public View getMainImageView() {
-        return mainImageView;
-    }
-
-    public void setMainImageView(View mainImageView) {
-        this.mainImageView = mainImageView;
-    }
-
-    public View getCtaView() {
-        return ctaView;
     }
 
     public void setCtaView(View ctaView) {
         this.ctaView = ctaView;
     }
 
-    public View getAdFromView() {
-        return adFromView;
+    public void setAdLogoView(View adLogoView) {
+        this.adLogoView = adLogoView;
     }
 
     public void setAdFromView(View adFromView) {
         this.adFromView = adFromView;
     }
 
-    public View getAdLogoView() {
-        return adLogoView;
-    }
-
-    public void setAdLogoView(View adLogoView) {
-        this.adLogoView = adLogoView;
+    public void setChoiceViewLayoutParams(FrameLayout.LayoutParams choiceViewLayoutParams) {
+        this.choiceViewLayoutParams = choiceViewLayoutParams;
     }
 
     public View getCloseView() {
@@ -92,19 +58,11 @@ public class ATNativePrepareInfo {
         this.closeView = closeView;
     }
 
-    public FrameLayout.LayoutParams getChoiceViewLayoutParams() {
-        return choiceViewLayoutParams;
-    }
-
-    public void setChoiceViewLayoutParams(FrameLayout.LayoutParams choiceViewLayoutParams) {
-        this.choiceViewLayoutParams = choiceViewLayoutParams;
-    }
-
     public List<View> getClickViewList() {
         return clickViewList;
     }
 
     public void setClickViewList(List<View> clickViewList) {
-        this.clickViewList = clickViewList != null ? clickViewList : new ArrayList<>();
+        this.clickViewList = clickViewList;
     }
 }

@@ -1,24 +1,20 @@
 /*
- * Stand-in for the AnyThink (TopOn) SDK 6.x native ads (served by no registry here): one loaded
- * native ad. renderAdContainer puts the app's self-rendered view into the ATNativeAdView; prepare
- * makes the listed click views report onAdClicked, the close view onAdCloseButtonClick, shows a
- * small "Ad" mark where the choice view goes, and reports onAdImpressed once.
+ * Stand-in for the AnyThink (TopOn) SDK 6.x native ads (its ad networks are served by no registry
+ * here): one loaded native ad, rendered by the app itself (never "express"). renderAdContainer puts
+ * the app's rendering into the ATNativeAdView; prepare makes the click views report onAdClicked and
+ * the close view onAdCloseButtonClick, and reports onAdImpressed once.
  */
 package com.anythink.nativead.api;
 
-import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
 
 public class NativeAd {
-    private final Context context;
     private final ATNativeMaterial material;
     private final ATAdInfo adInfo;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -26,10 +22,8 @@ public class NativeAd {
     private ATNativeDislikeListener dislikeListener;
     private boolean impressed;
     private boolean destroyed;
-    private View choiceView;
 
-    NativeAd(Context context, ATNativeMaterial material, ATAdInfo adInfo) {
-        this.context = context;
+    NativeAd(ATNativeMaterial material, ATAdInfo adInfo) {
         this.material = material;
         this.adInfo = adInfo;
     }
@@ -38,11 +32,6 @@ public class NativeAd {
         return material;
     }
 
-    public ATAdInfo getAdInfo() {
-        return adInfo;
-    }
-
-    /** The stand-in's ads are all self-rendered. */
     public boolean isNativeExpress() {
         return false;
     }
@@ -56,9 +45,6 @@ public class NativeAd {
     }
 
     public void renderAdContainer(ATNativeAdView view, View selfRenderView) {
-        if (view == null || destroyed) {
-            return;
-        }
         view.removeAllViews();
         if (selfRenderView != null) {
             if (selfRenderView.getParent() instanceof ViewGroup) {
@@ -69,50 +55,29 @@ public class NativeAd {
         }
     }
 
-    public void prepare(final ATNativeAdView view, ATNativePrepareInfo info) {
-        if (view == null || destroyed) {
-            return;
-        }
+    public void prepare(ATNativeAdView view, ATNativePrepareInfo info) {
         if (info != null) {
-            for (View click : info.getClickViewList()) {
-                if (click != null) {
-                    click.setOnClickListener(v -> {
-                        if (eventListener != null) {
-                            eventListener.onAdClicked(view, adInfo);
-                        }
-                    });
+            View.OnClickListener click = v -> {
+                if (!destroyed && eventListener != null) {
+                    eventListener.onAdClicked(view, adInfo);
                 }
+            };
+            for (View clickView : info.getClickViewList()) {
+                clickView.setOnClickListener(click);
             }
             if (info instanceof ATNativePrepareExInfo) {
-                for (View click : ((ATNativePrepareExInfo) info).getCreativeClickViewList()) {
-                    if (click != null) {
-                        click.setOnClickListener(v -> {
-                            if (eventListener != null) {
-                                eventListener.onAdClicked(view, adInfo);
-                            }
-                        });
+                for (View clickView : ((ATNativePrepareExInfo) info).getCreativeClickViewList()) {
+                    if (clickView != null) {
+                        clickView.setOnClickListener(click);
                     }
                 }
             }
             if (info.getCloseView() != null) {
                 info.getCloseView().setOnClickListener(v -> {
-                    if (dislikeListener != null) {
+                    if (!destroyed && dislikeListener != null) {
                         dislikeListener.onAdCloseButtonClick(view, adInfo);
                     }
                 });
-            }
-            if (info.getChoiceViewLayoutParams() != null) {
-                if (choiceView != null && choiceView.getParent() instanceof ViewGroup) {
-                    ((ViewGroup) choiceView.getParent()).removeView(choiceView);
-                }
-                TextView mark = new TextView(context);
-                mark.setText("Ad");
-                mark.setTextSize(8);
-                mark.setTextColor(Color.WHITE);
-                mark.setBackgroundColor(0x66000000);
-                mark.setGravity(android.view.Gravity.CENTER);
-                view.addView(mark, new FrameLayout.LayoutParams(info.getChoiceViewLayoutParams()));
-                choiceView = mark;
             }
         }
         if (!impressed) {
@@ -125,22 +90,14 @@ public class NativeAd {
         }
     }
 
-    public void clear(ATNativeAdView view) {
-        if (view != null && choiceView != null) {
-            view.removeView(choiceView);
-        }
-    }
-
     public void onResume() {
     }
 
     public void onPause() {
     }
 
-    /** (sic: the SDK's spelling) */
+    /** Ends the ad (the SDK's spelling). */
     public void destory() {
         destroyed = true;
-        eventListener = null;
-        dislikeListener = null;
     }
 }

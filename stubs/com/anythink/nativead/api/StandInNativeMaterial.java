@@ -1,7 +1,7 @@
 /*
- * Stand-in for the AnyThink (TopOn) SDK 6.x native ads (served by no registry here): the content of
- * the stand-in's native ad: a title, a text, a button label (ATSDK.setStandInNativeAd) and an icon
- * drawn in code (the title's first letter on a rounded square). No images, media or ad logo.
+ * Stand-in for the AnyThink (TopOn) SDK 6.x native ads (its ad networks are served by no registry
+ * here): the content of the stand-in's native ad: a title, a text, a button label and an icon drawn
+ * in code (the title's first letter on a rounded square). No images, media or ad logo.
  */
 package com.anythink.nativead.api;
 
@@ -16,13 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.anythink.core.api.ATSDK;
-
 final class StandInNativeMaterial implements ATNativeMaterial {
+    private static final String TITLE = "Sponsored";
     private final Context context;
-    private final String title = ATSDK.standInNativeTitle();
-    private final String text = ATSDK.standInNativeText();
-    private final String callToAction = ATSDK.standInNativeCallToAction();
     private View iconView;
 
     StandInNativeMaterial(Context context) {
@@ -31,29 +27,27 @@ final class StandInNativeMaterial implements ATNativeMaterial {
 
     @Override
     public String getTitle() {
-        return title;
+        return TITLE;
     }
 
     @Override
     public String getDescriptionText() {
-        return text;
+        return "An ad from the AnyThink stand-in.";
     }
 
     @Override
     public View getAdIconView() {
         if (iconView == null) {
             TextView icon = new TextView(context);
-            String letter = title == null || title.isEmpty() ? "A" : title.substring(0, 1).toUpperCase();
-            icon.setText(letter);
+            icon.setText(TITLE.substring(0, 1));
             icon.setTextColor(Color.WHITE);
             icon.setTypeface(Typeface.DEFAULT_BOLD);
             icon.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
             icon.setGravity(Gravity.CENTER);
-            GradientDrawable bg = new GradientDrawable();
-            bg.setColor(0xFFFF558B);
-            bg.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8,
-                    context.getResources().getDisplayMetrics()));
-            icon.setBackground(bg);
+            GradientDrawable background = new GradientDrawable();
+            background.setColor(0xFFFF558B);
+            background.setCornerRadius(8 * context.getResources().getDisplayMetrics().density);
+            icon.setBackground(background);
             icon.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             iconView = icon;
@@ -67,7 +61,12 @@ final class StandInNativeMaterial implements ATNativeMaterial {
     }
 
     @Override
-    public String getMainImageUrl() {
+    public String getCallToActionText() {
+        return "Open";
+    }
+
+    @Override
+    public View getAdMediaView(Object... objects) {
         return null;
     }
 
@@ -79,16 +78,6 @@ final class StandInNativeMaterial implements ATNativeMaterial {
     @Override
     public int getMainImageWidth() {
         return 0;
-    }
-
-    @Override
-    public String getCallToActionText() {
-        return callToAction;
-    }
-
-    @Override
-    public View getAdMediaView(Object... objects) {
-        return null;
     }
 
     @Override
@@ -104,15 +93,5 @@ final class StandInNativeMaterial implements ATNativeMaterial {
     @Override
     public String getAdFrom() {
         return "Ad";
-    }
-
-    @Override
-    public Double getStarRating() {
-        return 5.0;
-    }
-
-    @Override
-    public String getAdvertiserName() {
-        return "AnyThink stand-in";
     }
 }

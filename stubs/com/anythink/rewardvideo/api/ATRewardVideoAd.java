@@ -24,35 +24,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.anythink.core.api.ATAdInfo;
-import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
-
-import java.util.Map;
-import java.util.UUID;
 
 public class ATRewardVideoAd {
     /** How long the stand-in video plays before the reward. */
-    public static final long PLAY_MILLIS = 5000;
+    private static final long PLAY_MILLIS = 5000;
 
-    private final Context context;
     private final String placementId;
     private final Handler main = new Handler(Looper.getMainLooper());
     private ATRewardVideoListener listener;
     private boolean loading;
     private boolean ready;
-    private Map<String, Object> localExtra;
 
     public ATRewardVideoAd(Context context, String placementId) {
-        this.context = context;
         this.placementId = placementId;
     }
 
     public void setAdListener(ATRewardVideoListener listener) {
         this.listener = listener;
-    }
-
-    public void setLocalExtra(Map<String, Object> localExtra) {
-        this.localExtra = localExtra;
     }
 
     public void load() {
@@ -69,37 +58,19 @@ public class ATRewardVideoAd {
         });
     }
 
-    public void load(Context context) {
-        load();
-    }
-
     public boolean isAdReady() {
         return ready;
     }
 
-    public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loading, ready, ready ? newInfo("") : null);
-    }
-
-    private ATAdInfo newInfo(String scenario) {
-        ATAdInfo info = new ATAdInfo(placementId, "RewardedVideo", UUID.randomUUID().toString());
-        info.setScenarioId(scenario);
-        return info;
-    }
-
     public void show(Activity activity) {
-        show(activity, "");
-    }
-
-    public void show(Activity activity, String scenario) {
-        if (!ready || activity == null || activity.isFinishing()) {
+        if (!ready) {
             if (listener != null) {
                 listener.onRewardedVideoAdPlayFailed(new AdError("4001", "No ad is ready to show."), null);
             }
             return;
         }
         ready = false;
-        new Player(activity, newInfo(scenario)).start();
+        new Player(activity, new ATAdInfo(placementId)).start();
     }
 
     /** The full-screen stand-in video. */

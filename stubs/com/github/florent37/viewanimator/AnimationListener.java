@@ -1,7 +1,5 @@
-/* Stand-in for ViewAnimator 1.1 (com.github.florent37:viewanimator, served by no registry here). */
+/* Stand-in for ViewAnimator 1.1 (com.github.florent37:viewanimator, served by no registry here): a step's start and stop callbacks. */
 package com.github.florent37.viewanimator;
-
-import android.view.View;
 
 public class AnimationListener {
     private AnimationListener() {
@@ -13,9 +11,5 @@ public class AnimationListener {
 
     public interface Stop {
         void onStop();
-    }
-
-    public interface Update<V extends View> {
-        void update(V view, float value);
     }
 }

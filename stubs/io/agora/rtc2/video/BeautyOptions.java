@@ -1,4 +1,7 @@
-/* Stand-in for the Agora RTC SDK 4.x (io.agora.rtc:full-sdk; its engine is native and cannot run here). */
+/*
+ * Stand-in for the Agora RTC SDK 4.x (io.agora.rtc:full-sdk: served, but its engine is native code
+ * that the JVM host cannot load): the beauty filter's settings (the stand-in films nothing).
+ */
 package io.agora.rtc2.video;
 
 public class BeautyOptions {

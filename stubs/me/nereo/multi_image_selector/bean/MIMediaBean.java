@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's fork of MultiImageSelector (me.nereo.multi_image_selector, upstream
- * com.github.lovetuzitong:MultiImageSelector, served by no registry here): one picture or video as
- * the preview screen pages through them. The fork's field names are kept as the app uses them.
+ * Stand-in for the app's fork of MultiImageSelector (me.nereo.multi_image_selector, served by no
+ * registry here; upstream has no such class): one picture or video as the preview screen pages
+ * through them. The fork's field names are kept as the app uses them.
  */
 package me.nereo.multi_image_selector.bean;
 
@@ -9,7 +9,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class MIMediaBean implements Parcelable {
-    /** The image's (or video's) URL or path. */
+    /** The image's (or video's) URL. */
     public String v;
     /** The video's cover image URL. */
     public String y;
@@ -17,7 +17,7 @@ public class MIMediaBean implements Parcelable {
     public boolean x;
     /** The media's id on the server. */
     public long A;
-    /** Locked: shown blurred until the viewer is VIP. */
+    /** Locked: for VIP viewers only. */
     public boolean B;
     /** Width in px. */
     public int C;
@@ -64,9 +64,4 @@ public class MIMediaBean implements Parcelable {
             return new MIMediaBean[size];
         }
     };
-
-    @Override
-    public String toString() {
-        return "MIMediaBean{url=" + v + ", video=" + x + ", id=" + A + ", locked=" + B + ", " + C + "x" + D + "}";
-    }
 }

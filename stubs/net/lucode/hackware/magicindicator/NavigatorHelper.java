@@ -1,145 +1,17 @@
 /*
- * Stand-in for MagicIndicator 1.7.0 (served by no registry here): turns the pager's scroll
- * callbacks into per-title events (onSelected / onDeselected for the page change, onEnter /
- * onLeave with a percentage while the pages move).
+ * Stand-in for MagicIndicator 1.7.0 (com.github.hackware1993:MagicIndicator, served by no registry
+ * here): turns the pager's callbacks into what each title is told. The selected page's title is
+ * selected and every other one deselected; while the pages move, the page being left and the page
+ * coming in report how far they have gone (onLeave / onEnter), and once the pager rests the
+ * current title has fully entered and all others have fully left. Each title hears of a change once.
  */
 package net.lucode.hackware.magicindicator;
 
-import android.util.SparseArray;
-import android.util.SparseBooleanArray;
+import java.util.Arrays;
 
 public class NavigatorHelper {
-    /** ViewPager's and ViewPager2's scroll states share these values. */
-    public static final int SCROLL_STATE_IDLE = 0;
-    public static final int SCROLL_STATE_DRAGGING = 1;
-    public static final int SCROLL_STATE_SETTLING = 2;
-
-    private final SparseBooleanArray mDeselectedItems = new SparseBooleanArray();
-    private final SparseArray<Float> mLeavedPercents = new SparseArray<>();
-
-    private int mTotalCount;
-    private int mCurrentIndex;
-    private float mLastPositionOffsetSum;
-    private int mScrollState = SCROLL_STATE_IDLE;
-    private OnNavigatorScrollListener mNavigatorScrollListener;
-
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mTotalCount <= 0) {
-            return;
-        }
-        float offsetSum = position + positionOffset;
-        boolean leftToRight = mLastPositionOffsetSum <= offsetSum;
-        if (mScrollState != SCROLL_STATE_IDLE && positionOffset > 0f) {
-            if (offsetSum == mLastPositionOffsetSum) {
-                return;
-            }
-            int next = position + 1;
-            for (int i = 0; i < mTotalCount; i++) {
-                if (i != position && i != next && leavedPercent(i) != 1.0f) {
-                    dispatchOnLeave(i, 1.0f, leftToRight);
-                }
-            }
-            if (next < mTotalCount) {
-                // position leaves as the offset grows, next enters; seen from either direction
-                dispatchOnLeave(position, positionOffset, leftToRight);
-                dispatchOnEnter(next, positionOffset, leftToRight);
-            } else {
-                dispatchOnEnter(position, 1.0f - positionOffset, leftToRight);
-            }
-        } else {
-            // settled: the current title is fully entered and selected, every other one has left
-            for (int i = 0; i < mTotalCount; i++) {
-                if (i == mCurrentIndex) {
-                    continue;
-                }
-                if (!mDeselectedItems.get(i)) {
-                    dispatchOnDeselected(i);
-                }
-                if (leavedPercent(i) != 1.0f) {
-                    dispatchOnLeave(i, 1.0f, false);
-                }
-            }
-            dispatchOnEnter(mCurrentIndex, 1.0f, false);
-            dispatchOnSelected(mCurrentIndex);
-        }
-        mLastPositionOffsetSum = offsetSum;
-    }
-
-    public void onPageSelected(int position) {
-        if (mTotalCount <= 0) {
-            mCurrentIndex = position;
-            return;
-        }
-        mCurrentIndex = Math.max(0, Math.min(position, mTotalCount - 1));
-        dispatchOnSelected(mCurrentIndex);
-        for (int i = 0; i < mTotalCount; i++) {
-            if (i != mCurrentIndex && !mDeselectedItems.get(i)) {
-                dispatchOnDeselected(i);
-            }
-        }
-    }
-
-    public void onPageScrollStateChanged(int state) {
-        mScrollState = state;
-    }
-
-    private float leavedPercent(int index) {
-        return mLeavedPercents.get(index, 0.0f);
-    }
-
-    private void dispatchOnEnter(int index, float enterPercent, boolean leftToRight) {
-        if (mNavigatorScrollListener != null) {
-            mNavigatorScrollListener.onEnter(index, mTotalCount, enterPercent, leftToRight);
-        }
-        mLeavedPercents.put(index, 1.0f - enterPercent);
-    }
-
-    private void dispatchOnLeave(int index, float leavePercent, boolean leftToRight) {
-        if (mNavigatorScrollListener != null) {
-            mNavigatorScrollListener.onLeave(index, mTotalCount, leavePercent, leftToRight);
-        }
-        mLeavedPercents.put(index, leavePercent);
-    }
-
-    private void dispatchOnSelected(int index) {
-        if (mNavigatorScrollListener != null) {
-            mNavigatorScrollListener.onSelected(index, mTotalCount);
-        }
-        mDeselectedItems.put(index, false);
-    }
-
-    private void dispatchOnDeselected(int index) {
-        if (mNavigatorScrollListener != null) {
-            mNavigatorScrollListener.onDeselected(index, mTotalCount);
-        }
-        mDeselectedItems.put(index, true);
-    }
-
-    public int getTotalCount() {
-        return mTotalCount;
-    }
-
-    /** Keeps the current index (clamped), forgets every title's state. */
-    public void setTotalCount(int totalCount) {
-        mTotalCount = totalCount;
-        mDeselectedItems.clear();
-        mLeavedPercents.clear();
-        if (mCurrentIndex >= totalCount) {
-            mCurrentIndex = Math.max(0, totalCount - 1);
-        }
-    }
-
-    public int getCurrentIndex() {
-        return mCurrentIndex;
-    }
-
-    public int getScrollState() {
-        return mScrollState;
-    }
-
-    public void setNavigatorScrollListener(OnNavigatorScrollListener listener) {
-        mNavigatorScrollListener = listener;
-    }
+    /** ViewPager's and ViewPager2's resting state. */
+    private static final int SCROLL_STATE_IDLE = 0;
 
     public interface OnNavigatorScrollListener {
         void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
@@ -149,5 +21,96 @@ public class NavigatorHelper {
         void onSelected(int index, int totalCount);
 
         void onDeselected(int index, int totalCount);
+    }
+
+    private final OnNavigatorScrollListener listener;
+    private int totalCount;
+    private int currentIndex;
+    private int scrollState = SCROLL_STATE_IDLE;
+    private float lastScrollPosition;
+    /** How much of each title's page is shown, 0..1; NaN before its first report. */
+    private float[] shown = new float[0];
+    /** Whether each title was last told it is selected; null before its first report. */
+    private Boolean[] selected = new Boolean[0];
+
+    public NavigatorHelper(OnNavigatorScrollListener listener) {
+        this.listener = listener;
+    }
+
+    /** A new set of titles: they have been told nothing yet. The current index stays where it can. */
+    public void setTotalCount(int totalCount) {
+        this.totalCount = totalCount;
+        shown = new float[totalCount];
+        Arrays.fill(shown, Float.NaN);
+        selected = new Boolean[totalCount];
+        currentIndex = Math.max(0, Math.min(currentIndex, totalCount - 1));
+    }
+
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    public int getScrollState() {
+        return scrollState;
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        scrollState = state;
+    }
+
+    public void onPageSelected(int position) {
+        if (totalCount == 0) {
+            return;
+        }
+        currentIndex = Math.max(0, Math.min(position, totalCount - 1));
+        for (int i = 0; i < totalCount; i++) {
+            boolean isCurrent = i == currentIndex;
+            if (selected[i] == null || selected[i] != isCurrent) {
+                selected[i] = isCurrent;
+                if (isCurrent) {
+                    listener.onSelected(i, totalCount);
+                } else {
+                    listener.onDeselected(i, totalCount);
+                }
+            }
+        }
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (totalCount == 0) {
+            return;
+        }
+        float scrollPosition = position + positionOffset;
+        boolean leftToRight = scrollPosition >= lastScrollPosition;
+        lastScrollPosition = scrollPosition;
+        if (scrollState != SCROLL_STATE_IDLE && positionOffset > 0f && position + 1 < totalCount) {
+            for (int i = 0; i < totalCount; i++) {
+                if (i == position) {
+                    show(i, 1f - positionOffset, leftToRight);
+                } else if (i == position + 1) {
+                    show(i, positionOffset, leftToRight);
+                } else {
+                    show(i, 0f, leftToRight);
+                }
+            }
+        } else {
+            for (int i = 0; i < totalCount; i++) {
+                show(i, i == currentIndex ? 1f : 0f, leftToRight);
+            }
+        }
+    }
+
+    /** Tells title i how much of its page is shown, if that changed: growing enters, shrinking leaves. */
+    private void show(int i, float amount, boolean leftToRight) {
+        float before = shown[i];
+        if (before == amount) {
+            return;
+        }
+        shown[i] = amount;
+        if (Float.isNaN(before) ? amount == 1f : amount > before) {
+            listener.onEnter(i, totalCount, amount, leftToRight);
+        } else {
+            listener.onLeave(i, totalCount, 1f - amount, leftToRight);
+        }
     }
 }

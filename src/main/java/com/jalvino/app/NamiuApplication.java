@@ -24,7 +24,8 @@ import com.jalvino.http.CommonService;
 import com.jalvino.http.model.CommonLoginData;
 import com.jalvino.http.rsp.CommonRsp;
 
-import com.opensource.svgaplayer.SVGAParser;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,6 +49,11 @@ public class NamiuApplication extends BaseApplication {
     public static NamiuApplication application;
     public static NamiuApplication app;
     public static EventBus eventBus;
+
+    static {
+        // the lists' load-more needs a footer in every refresh layout
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
     /** The order the payment sheet made last. */
     public static String currentOrderId = "";
     private static final Analytics analytics = new Analytics();
@@ -106,7 +112,6 @@ public class NamiuApplication extends BaseApplication {
         commonService = retrofit.create(CommonService.class);
         apiService = retrofit.create(ApiService.class);
         loadUserInfo();
-        SVGAParser.shareParser().init(this);
         if (!TextUtils.isEmpty(PrefsHelper.getUserSession())) {
             onUserLoggedIn();
         }

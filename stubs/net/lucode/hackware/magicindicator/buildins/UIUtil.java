@@ -1,4 +1,4 @@
-/* Stand-in for MagicIndicator 1.7.0 (served by no registry here): its dp and screen helpers. */
+/* Stand-in for MagicIndicator 1.7.0 (com.github.hackware1993:MagicIndicator, served by no registry here): dp to px. */
 package net.lucode.hackware.magicindicator.buildins;
 
 import android.content.Context;
@@ -8,11 +8,6 @@ public final class UIUtil {
     }
 
     public static int dip2px(Context context, double dpValue) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * density + 0.5);
-    }
-
-    public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return (int) Math.round(dpValue * context.getResources().getDisplayMetrics().density);
     }
 }

@@ -12,6 +12,7 @@ import com.jalvino.app.data.AllPayOptions
 import com.jalvino.app.data.ChatCallMatchPSH
 import com.jalvino.app.data.event.NamiuEventAppOverdueSession
 import com.jalvino.app.data.event.NamiuEventRestartAc
+import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
 import com.jalvino.base.ui.BaseActivity
 import com.jalvino.http.rsp.CommonRsp
 import common.DensityUtil
@@ -90,6 +91,11 @@ open class NamiuActivity : BaseActivity() {
     /** True when the signed-in user is VIP, which lifts the limits the app puts on others. */
     fun checkVipLimit(): Boolean {
         return NamiuApplication.getInstance().currentUser?.isVip() ?: false
+    }
+
+    /** Opens the recharge prompt; source tells where it came from (e.g. 12 a call, 14 a low balance). */
+    fun showRechargeDialog(source: Int) {
+        NamiuPromptRechargeActivity.start(this, 0L, source)
     }
 
     /** Runs again each time a screen that needs it returns to the front. */

@@ -1,9 +1,10 @@
 /*
  * Stand-in for MagicIndicator 1.7.0 (com.github.hackware1993:MagicIndicator, served by no registry
- * here): the common tab strip. It lays its adapter's title views in a row (scrolling sideways, or
- * sharing the width by weight in adjust mode) over the adapter's indicator, tells each title when it
- * is selected, deselected, entered or left, and keeps the current title in view. Built in code: the
- * library's two layouts are not needed.
+ * here): the common tab strip, built in code. Its adapter's titles stand in a row over the adapter's
+ * indicator: side by side in a sideways scroller, or sharing the width equally in adjust mode. The
+ * titles are told of the pager's moves (NavigatorHelper); the scroller keeps the current title at
+ * scrollPivotX of its width. After each layout the current page is selected again, so a strip with
+ * no pager starts on its first title.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
@@ -18,7 +19,6 @@ import android.widget.LinearLayout;
 import net.lucode.hackware.magicindicator.NavigatorHelper;
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -27,358 +27,186 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class CommonNavigator extends FrameLayout implements IPagerNavigator, NavigatorHelper.OnNavigatorScrollListener {
-    private HorizontalScrollView mScrollView;
-    private LinearLayout mTitleContainer;
-    private LinearLayout mIndicatorContainer;
-    private IPagerIndicator mIndicator;
+    private final NavigatorHelper helper = new NavigatorHelper(this);
+    private final List<PositionData> positions = new ArrayList<>();
+    private CommonNavigatorAdapter adapter;
+    private boolean adjustMode;
+    private float scrollPivotX = 0.5f;
+    private HorizontalScrollView scrollView;
+    private LinearLayout titleContainer;
+    private IPagerIndicator indicator;
 
-    private CommonNavigatorAdapter mAdapter;
-    private final NavigatorHelper mNavigatorHelper = new NavigatorHelper();
-
-    private boolean mAdjustMode;
-    private boolean mEnablePivotScroll;
-    private float mScrollPivotX = 0.5f;
-    private boolean mSmoothScroll = true;
-    private boolean mFollowTouch = true;
-    private int mRightPadding;
-    private int mLeftPadding;
-    private boolean mIndicatorOnTop;
-    private boolean mReselectWhenLayout = true;
-
-    private final List<PositionData> mPositionDataList = new ArrayList<>();
-
-    private final DataSetObserver mObserver = new DataSetObserver() {
+    private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
-            mNavigatorHelper.setTotalCount(mAdapter.getCount());
-            init();
-        }
-
-        @Override
-        public void onInvalidated() {
+            helper.setTotalCount(adapter.getCount());
+            build();
         }
     };
 
     public CommonNavigator(Context context) {
         super(context);
-        mNavigatorHelper.setNavigatorScrollListener(this);
+    }
+
+    /** true: the titles share the width equally and nothing scrolls. */
+    public void setAdjustMode(boolean adjustMode) {
+        this.adjustMode = adjustMode;
+    }
+
+    /** Where the current title is kept, as a share (0..1) of the strip's width. */
+    public void setScrollPivotX(float scrollPivotX) {
+        this.scrollPivotX = scrollPivotX;
+    }
+
+    public void setAdapter(CommonNavigatorAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
+        this.adapter = adapter;
+        adapter.registerDataSetObserver(observer);
+        helper.setTotalCount(adapter.getCount());
+        if (titleContainer != null) {
+            build();
+        }
     }
 
     @Override
     public void notifyDataSetChanged() {
-        if (mAdapter != null) {
-            mAdapter.notifyDataSetChanged();
-        }
-    }
-
-    public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
-    /** true: the titles share the width (by getTitleWeight) and nothing scrolls. */
-    public void setAdjustMode(boolean adjustMode) {
-        mAdjustMode = adjustMode;
-    }
-
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
-    public void setAdapter(CommonNavigatorAdapter adapter) {
-        if (mAdapter == adapter) {
-            return;
-        }
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mObserver);
-        }
-        mAdapter = adapter;
-        if (mAdapter != null) {
-            mAdapter.registerDataSetObserver(mObserver);
-            mNavigatorHelper.setTotalCount(mAdapter.getCount());
-            if (mTitleContainer != null) {
-                // already attached: show the new adapter at once
-                mAdapter.notifyDataSetChanged();
-            }
-        } else {
-            mNavigatorHelper.setTotalCount(0);
-            init();
-        }
-    }
-
-    private void init() {
-        removeAllViews();
-        FrameLayout content = new FrameLayout(getContext());
-        if (mAdjustMode) {
-            mScrollView = null;
-            addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        } else {
-            mScrollView = new HorizontalScrollView(getContext());
-            mScrollView.setHorizontalScrollBarEnabled(false);
-            mScrollView.setFillViewport(true);
-            mScrollView.setOverScrollMode(OVER_SCROLL_NEVER);
-            mScrollView.addView(content, new HorizontalScrollView.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            addView(mScrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-
-        mTitleContainer = new LinearLayout(getContext());
-        mTitleContainer.setOrientation(LinearLayout.HORIZONTAL);
-        mTitleContainer.setPadding(mLeftPadding, 0, mRightPadding, 0);
-        mIndicatorContainer = new LinearLayout(getContext());
-        LayoutParams full = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        if (mIndicatorOnTop) {
-            content.addView(mTitleContainer, new LayoutParams(full));
-            content.addView(mIndicatorContainer, new LayoutParams(full));
-        } else {
-            content.addView(mIndicatorContainer, new LayoutParams(full));
-            content.addView(mTitleContainer, new LayoutParams(full));
-        }
-        initTitlesAndIndicator();
-    }
-
-    private void initTitlesAndIndicator() {
-        mIndicator = null;
-        if (mAdapter == null) {
-            return;
-        }
-        for (int i = 0, n = mNavigatorHelper.getTotalCount(); i < n; i++) {
-            IPagerTitleView titleView = mAdapter.getTitleView(getContext(), i);
-            if (titleView instanceof View) {
-                LinearLayout.LayoutParams lp;
-                if (mAdjustMode) {
-                    lp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT);
-                    lp.weight = mAdapter.getTitleWeight(getContext(), i);
-                } else {
-                    lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                            ViewGroup.LayoutParams.MATCH_PARENT);
-                }
-                mTitleContainer.addView((View) titleView, lp);
-            }
-        }
-        mIndicator = mAdapter.getIndicator(getContext());
-        if (mIndicator instanceof View) {
-            mIndicatorContainer.addView((View) mIndicator, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        super.onLayout(changed, left, top, right, bottom);
-        if (mAdapter == null) {
-            return;
-        }
-        preparePositionData();
-        if (mIndicator != null) {
-            mIndicator.onPositionDataProvide(mPositionDataList);
-        }
-        if (mReselectWhenLayout && mNavigatorHelper.getScrollState() == NavigatorHelper.SCROLL_STATE_IDLE
-                && mNavigatorHelper.getTotalCount() > 0) {
-            int current = mNavigatorHelper.getCurrentIndex();
-            onPageSelected(current);
-            onPageScrolled(current, 0f, 0);
-        }
-    }
-
-    /** Each title's box, and its content's box where the title can measure it. */
-    private void preparePositionData() {
-        mPositionDataList.clear();
-        if (mTitleContainer == null) {
-            return;
-        }
-        for (int i = 0, n = mNavigatorHelper.getTotalCount(); i < n && i < mTitleContainer.getChildCount(); i++) {
-            View v = mTitleContainer.getChildAt(i);
-            PositionData data = new PositionData();
-            data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
-            data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
-            if (v instanceof IMeasurablePagerTitleView) {
-                IMeasurablePagerTitleView m = (IMeasurablePagerTitleView) v;
-                data.mContentLeft = m.getContentLeft();
-                data.mContentTop = m.getContentTop();
-                data.mContentRight = m.getContentRight();
-                data.mContentBottom = m.getContentBottom();
-            } else {
-                data.mContentLeft = data.mLeft;
-                data.mContentTop = data.mTop;
-                data.mContentRight = data.mRight;
-                data.mContentBottom = data.mBottom;
-            }
-            mPositionDataList.add(data);
-        }
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mAdapter == null) {
-            return;
-        }
-        mNavigatorHelper.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        if (mIndicator != null) {
-            mIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
-        }
-        if (mScrollView != null && !mPositionDataList.isEmpty() && position >= 0 && position < mPositionDataList.size()
-                && mFollowTouch) {
-            int last = mPositionDataList.size() - 1;
-            PositionData current = mPositionDataList.get(Math.min(last, position));
-            PositionData next = mPositionDataList.get(Math.min(last, position + 1));
-            float scrollTo = current.horizontalCenter() - mScrollView.getWidth() * mScrollPivotX;
-            float nextScrollTo = next.horizontalCenter() - mScrollView.getWidth() * mScrollPivotX;
-            mScrollView.scrollTo((int) (scrollTo + (nextScrollTo - scrollTo) * positionOffset), 0);
-        }
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        if (mAdapter == null) {
-            return;
-        }
-        mNavigatorHelper.onPageSelected(position);
-        if (mIndicator != null) {
-            mIndicator.onPageSelected(position);
-        }
-        if (mScrollView != null && position >= 0 && position < mPositionDataList.size()
-                && (!mFollowTouch || mEnablePivotScroll)) {
-            PositionData data = mPositionDataList.get(position);
-            int scrollTo = (int) (data.horizontalCenter() - mScrollView.getWidth() * mScrollPivotX);
-            if (mSmoothScroll) {
-                mScrollView.smoothScrollTo(scrollTo, 0);
-            } else {
-                mScrollView.scrollTo(scrollTo, 0);
-            }
-        }
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-        if (mAdapter == null) {
-            return;
-        }
-        mNavigatorHelper.onPageScrollStateChanged(state);
-        if (mIndicator != null) {
-            mIndicator.onPageScrollStateChanged(state);
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onAttachToMagicIndicator() {
-        init();
+        build();
+    }
+
+    /** The strip from scratch: the indicator's layer under a row of the adapter's titles. */
+    private void build() {
+        removeAllViews();
+        FrameLayout layers = new FrameLayout(getContext());
+        if (adjustMode) {
+            scrollView = null;
+            addView(layers, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        } else {
+            scrollView = new HorizontalScrollView(getContext());
+            scrollView.setHorizontalScrollBarEnabled(false);
+            scrollView.setFillViewport(true);
+            scrollView.addView(layers, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+            addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        titleContainer = new LinearLayout(getContext());
+        indicator = null;
+        if (adapter != null) {
+            indicator = adapter.getIndicator(getContext());
+            if (indicator instanceof View) {
+                layers.addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            }
+            int count = adapter.getCount();
+            for (int i = 0; i < count; i++) {
+                View title = (View) adapter.getTitleView(getContext(), i);
+                LinearLayout.LayoutParams lp = adjustMode
+                        ? new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
+                        : new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                titleContainer.addView(title, lp);
+            }
+        }
+        layers.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override
-    public void onDetachFromMagicIndicator() {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (titleContainer == null) {
+            return;
+        }
+        positions.clear();
+        for (int i = 0; i < titleContainer.getChildCount(); i++) {
+            View title = titleContainer.getChildAt(i);
+            PositionData p = new PositionData();
+            p.mLeft = title.getLeft();
+            p.mTop = title.getTop();
+            p.mRight = title.getRight();
+            p.mBottom = title.getBottom();
+            positions.add(p);
+        }
+        if (indicator != null) {
+            indicator.onPositionDataProvide(positions);
+        }
+        if (helper.getScrollState() == 0 && !positions.isEmpty()) {
+            int current = helper.getCurrentIndex();
+            onPageSelected(current);
+            onPageScrolled(current, 0f, 0);
+        }
     }
 
-    public IPagerIndicator getPagerIndicator() {
-        return mIndicator;
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        helper.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        if (indicator != null) {
+            indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+        if (scrollView != null && position >= 0 && position < positions.size()) {
+            float from = positions.get(position).horizontalCenter();
+            float to = positions.get(Math.min(position + 1, positions.size() - 1)).horizontalCenter();
+            float center = from + (to - from) * positionOffset;
+            scrollView.scrollTo(Math.round(center - scrollView.getWidth() * scrollPivotX), 0);
+        }
     }
 
-    public IPagerTitleView getPagerTitleView(int index) {
-        if (mTitleContainer == null || index < 0 || index >= mTitleContainer.getChildCount()) {
+    @Override
+    public void onPageSelected(int position) {
+        helper.onPageSelected(position);
+        if (indicator != null) {
+            indicator.onPageSelected(position);
+        }
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        helper.onPageScrollStateChanged(state);
+        if (indicator != null) {
+            indicator.onPageScrollStateChanged(state);
+        }
+    }
+
+    private IPagerTitleView titleAt(int index) {
+        if (titleContainer == null || index < 0 || index >= titleContainer.getChildCount()) {
             return null;
         }
-        return (IPagerTitleView) mTitleContainer.getChildAt(index);
-    }
-
-    public LinearLayout getTitleContainer() {
-        return mTitleContainer;
-    }
-
-    public float getScrollPivotX() {
-        return mScrollPivotX;
-    }
-
-    /** Where (0..1 of the width) the current title is kept while scrolling. */
-    public void setScrollPivotX(float scrollPivotX) {
-        mScrollPivotX = scrollPivotX;
-    }
-
-    public boolean isEnablePivotScroll() {
-        return mEnablePivotScroll;
-    }
-
-    public void setEnablePivotScroll(boolean enablePivotScroll) {
-        mEnablePivotScroll = enablePivotScroll;
-    }
-
-    public boolean isSmoothScroll() {
-        return mSmoothScroll;
-    }
-
-    public void setSmoothScroll(boolean smoothScroll) {
-        mSmoothScroll = smoothScroll;
-    }
-
-    public boolean isFollowTouch() {
-        return mFollowTouch;
-    }
-
-    public void setFollowTouch(boolean followTouch) {
-        mFollowTouch = followTouch;
-    }
-
-    public boolean isIndicatorOnTop() {
-        return mIndicatorOnTop;
-    }
-
-    public void setIndicatorOnTop(boolean indicatorOnTop) {
-        mIndicatorOnTop = indicatorOnTop;
-    }
-
-    public boolean isReselectWhenLayout() {
-        return mReselectWhenLayout;
-    }
-
-    public void setReselectWhenLayout(boolean reselectWhenLayout) {
-        mReselectWhenLayout = reselectWhenLayout;
-    }
-
-    public int getLeftPadding() {
-        return mLeftPadding;
-    }
-
-    public void setLeftPadding(int leftPadding) {
-        mLeftPadding = leftPadding;
-    }
-
-    public int getRightPadding() {
-        return mRightPadding;
-    }
-
-    public void setRightPadding(int rightPadding) {
-        mRightPadding = rightPadding;
+        return (IPagerTitleView) titleContainer.getChildAt(index);
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        IPagerTitleView v = getPagerTitleView(index);
-        if (v != null) {
-            v.onEnter(index, totalCount, enterPercent, leftToRight);
+        IPagerTitleView title = titleAt(index);
+        if (title != null) {
+            title.onEnter(index, totalCount, enterPercent, leftToRight);
         }
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        IPagerTitleView v = getPagerTitleView(index);
-        if (v != null) {
-            v.onLeave(index, totalCount, leavePercent, leftToRight);
+        IPagerTitleView title = titleAt(index);
+        if (title != null) {
+            title.onLeave(index, totalCount, leavePercent, leftToRight);
         }
     }
 
     @Override
     public void onSelected(int index, int totalCount) {
-        IPagerTitleView v = getPagerTitleView(index);
-        if (v != null) {
-            v.onSelected(index, totalCount);
+        IPagerTitleView title = titleAt(index);
+        if (title != null) {
+            title.onSelected(index, totalCount);
         }
     }
 
     @Override
     public void onDeselected(int index, int totalCount) {
-        IPagerTitleView v = getPagerTitleView(index);
-        if (v != null) {
-            v.onDeselected(index, totalCount);
+        IPagerTitleView title = titleAt(index);
+        if (title != null) {
+            title.onDeselected(index, totalCount);
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.GiftPanelBinding
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
@@ -19,7 +20,6 @@ import com.jalvino.app.socket.rsp.SocketRsp
 import com.jalvino.app.ui.call.adapter.GiftAdapter
 import com.jalvino.base.dlg.FcCommonDlg
 import com.jalvino.http.rsp.CommonRsp
-import com.google.gson.Gson
 import iothread.IoScheduler
 import mainthread.MainScheduler
 import network.HttpCallback

@@ -14,9 +14,5 @@ object CallLogHelper {
         Constants.VIDEO_MIRROR_MODE_DISABLED
     )
 
-    val VIDEO_DIMENSIONS = arrayOf(
-        VideoEncoderConfiguration.VD_640x480,
-        VideoEncoderConfiguration.VD_640x360,
-        VideoEncoderConfiguration.VD_1280x720
-    )
+    val VIDEO_DIMENSIONS = arrayOf(VideoEncoderConfiguration.VD_640x480)
 }

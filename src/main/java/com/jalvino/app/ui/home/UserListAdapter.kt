@@ -134,7 +134,7 @@ class UserListAdapter(context: Activity) : NamiuRecyclerAdapter(context) {
          */
         override fun onClick(v: View) {
             notifyDataSetChanged()
-            getOnItemClick().invoke(position, mData)
+            bindListener.invoke(position, mData)
         }
     }
 }

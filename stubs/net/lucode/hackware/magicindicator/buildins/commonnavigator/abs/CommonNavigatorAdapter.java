@@ -1,6 +1,7 @@
 /*
- * Stand-in for MagicIndicator 1.7.0 (served by no registry here): supplies a CommonNavigator's
- * titles and indicator; notifyDataSetChanged rebuilds the navigator.
+ * Stand-in for MagicIndicator 1.7.0 (com.github.hackware1993:MagicIndicator, served by no registry
+ * here): gives a CommonNavigator its titles and its indicator; notifyDataSetChanged builds the
+ * navigator again.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
@@ -9,33 +10,23 @@ import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 
 public abstract class CommonNavigatorAdapter {
-    private final DataSetObservable mDataSetObservable = new DataSetObservable();
+    private final DataSetObservable observers = new DataSetObservable();
 
     public abstract int getCount();
 
     public abstract IPagerTitleView getTitleView(Context context, int index);
 
-    /** May return null: no indicator. */
     public abstract IPagerIndicator getIndicator(Context context);
 
-    /** Share of the width in adjust mode. */
-    public float getTitleWeight(Context context, int index) {
-        return 1;
-    }
-
     public final void registerDataSetObserver(DataSetObserver observer) {
-        mDataSetObservable.registerObserver(observer);
+        observers.registerObserver(observer);
     }
 
     public final void unregisterDataSetObserver(DataSetObserver observer) {
-        mDataSetObservable.unregisterObserver(observer);
+        observers.unregisterObserver(observer);
     }
 
     public final void notifyDataSetChanged() {
-        mDataSetObservable.notifyChanged();
-    }
-
-    public final void notifyDataSetInvalidated() {
-        mDataSetObservable.notifyInvalidated();
+        observers.notifyChanged();
     }
 }

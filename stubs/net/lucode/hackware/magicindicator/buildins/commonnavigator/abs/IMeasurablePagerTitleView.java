@@ -1,6 +1,6 @@
 /*
- * Stand-in for MagicIndicator 1.7.0 (served by no registry here): a title that reports the box of
- * its content (its text), which MODE_WRAP_CONTENT indicators follow.
+ * Stand-in for MagicIndicator 1.7.0 (com.github.hackware1993:MagicIndicator, served by no registry
+ * here): a title that can tell the box of its content (its text) inside the navigator.
  */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 

@@ -1,4 +1,7 @@
-/* Stand-in for MagicIndicator 1.7.0 (served by no registry here): the layer drawn under the titles. */
+/*
+ * Stand-in for MagicIndicator 1.7.0 (com.github.hackware1993:MagicIndicator, served by no registry
+ * here): the layer drawn under the titles of a CommonNavigator.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -12,6 +15,6 @@ public interface IPagerIndicator {
 
     void onPageScrollStateChanged(int state);
 
-    /** The titles' places, in the indicator's coordinates, after each layout. */
+    /** Where the titles are (in the indicator's coordinates), after each layout of the navigator. */
     void onPositionDataProvide(List<PositionData> dataList);
 }

@@ -1,4 +1,7 @@
-/* Stand-in for MagicIndicator 1.7.0 (served by no registry here): one title of a CommonNavigator. */
+/*
+ * Stand-in for MagicIndicator 1.7.0 (com.github.hackware1993:MagicIndicator, served by no registry
+ * here): one title of a CommonNavigator, told how it stands as the pages move.
+ */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
@@ -6,9 +9,9 @@ public interface IPagerTitleView {
 
     void onDeselected(int index, int totalCount);
 
-    /** leavePercent goes from 0 (still current) to 1 (fully left). */
+    /** leavePercent: 0 while its page is still shown, 1 once the page has gone. */
     void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 
-    /** enterPercent goes from 0 (not entered) to 1 (fully current). */
+    /** enterPercent: 0 while its page is away, 1 once the page is shown. */
     void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 }

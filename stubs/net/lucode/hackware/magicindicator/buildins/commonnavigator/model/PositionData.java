@@ -1,4 +1,4 @@
-/* Stand-in for MagicIndicator 1.7.0 (served by no registry here): where one title sits. */
+/* Stand-in for MagicIndicator 1.7.0 (com.github.hackware1993:MagicIndicator, served by no registry here): where one title is. */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.model;
 
 public class PositionData {
@@ -6,32 +6,12 @@ public class PositionData {
     public int mTop;
     public int mRight;
     public int mBottom;
-    public int mContentLeft;
-    public int mContentTop;
-    public int mContentRight;
-    public int mContentBottom;
 
     public int width() {
         return mRight - mLeft;
     }
 
-    public int height() {
-        return mBottom - mTop;
-    }
-
-    public int contentWidth() {
-        return mContentRight - mContentLeft;
-    }
-
-    public int contentHeight() {
-        return mContentBottom - mContentTop;
-    }
-
-    public int horizontalCenter() {
-        return mLeft + width() / 2;
-    }
-
-    public int verticalCenter() {
-        return mTop + height() / 2;
+    public float horizontalCenter() {
+        return (mLeft + mRight) / 2f;
     }
 }

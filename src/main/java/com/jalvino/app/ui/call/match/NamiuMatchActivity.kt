@@ -49,7 +49,6 @@ import com.jalvino.app.ui.call.CallLogHelper
 import com.jalvino.app.ui.call.NamiuPhoneCallActivity
 import com.jalvino.app.ui.promotion.NamiuPromotionalCallActivity.CallPageHelper.PlaybackStateListener
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
-import dc.m_2
 import image.ImageLoader
 import io.agora.rtc2.Constants
 import io.agora.rtc2.RtcEngine
@@ -59,8 +58,9 @@ import io.agora.rtc2.video.VideoEncoderConfiguration
 import io.reactivex.disposables.Disposable
 import mathutil.RandomHelper
 import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import schedulers.MainScheduler
+import mainthread.MainScheduler
 
 class NamiuMatchActivity : NamiuActivity() {
 
@@ -734,7 +734,7 @@ class NamiuMatchActivity : NamiuActivity() {
     /**
      * Each delivered ChatCallMatchPSH is passed straight to handleMatchPush.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEventMainThread(event: ChatCallMatchPSH) {
         handleMatchPush(
             event

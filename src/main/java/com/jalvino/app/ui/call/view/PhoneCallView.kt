@@ -62,7 +62,6 @@ import com.jalvino.base.dlg.FcCommonDlg
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import dc.Subscribe
 import com.github.florent37.viewanimator.ViewAnimator
 import io.agora.rtc2.Constants
 import io.agora.rtc2.IRtcEngineEventHandler
@@ -82,8 +81,9 @@ import app.databinding.PhoneCallBinding
 import app.ui.helpers.UiUtils
 import app.ui.helpers.ViewUtils
 import okhttp3.OkHttpClient
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import z9.MainScheduler
+import mainthread.MainScheduler
 
 class PhoneCallView(
     context: Context, attrs: AttributeSet?, defStyle: Int
@@ -1075,8 +1075,8 @@ class PhoneCallView(
 
     private fun sendGift(gift: Gift, begId: Long) {
         addDisposable(CallApi.sendGift(chatCall.id, gift.id, 1, user.uid, begId)
-            .subscribeOn(MainScheduler.main())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(MainScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
                 override fun onSuccess(resp: SocketRsp) {
                     if (resp.showCommonRspFailMsg()) {
@@ -1102,8 +1102,8 @@ class PhoneCallView(
             return
         }
         val disposable = CallApi.chatCallRequest(callId, chatId, media, opt, subscriberId, sourceType, sourceId, qualityValue)
-            .subscribeOn(MainScheduler.main())
-            .observeOn(MainScheduler.main())
+            .subscribeOn(MainScheduler.get())
+            .observeOn(MainScheduler.get())
             .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
                 override fun onSuccess(resp: SocketRsp) {
                     val r = resp.getRsp(Club9Call.ChatCallRsp::class.java)

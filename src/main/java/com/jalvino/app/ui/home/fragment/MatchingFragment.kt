@@ -17,10 +17,10 @@ import com.jalvino.app.ui.call.CallAnimationHelper
 import com.jalvino.app.ui.call.match.NamiuMatchActivity
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
 import com.jalvino.http.rsp.CommonRsp
-import dc.m_2
 import com.github.florent37.viewanimator.ViewAnimator
 import io.reactivex.disposables.Disposable
-import net.HttpCallback
+import network.HttpCallback
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -62,7 +62,7 @@ class MatchingFragment : BindingFragment<FragmentMatchingBinding>() {
                         onResult(hasCoupon)
                         // Posted after onResult, so every subscriber, this fragment included,
                         // re-checks the stored coupon.
-                        NamiuApplication.eventBus.j(NamiuEventExperienceCard())
+                        NamiuApplication.eventBus.post(NamiuEventExperienceCard())
                     }
                 })
         }
@@ -248,7 +248,7 @@ class MatchingFragment : BindingFragment<FragmentMatchingBinding>() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventExperienceCard?) {
         event ?: return
         val coupon = getCoupon()
@@ -259,7 +259,7 @@ class MatchingFragment : BindingFragment<FragmentMatchingBinding>() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventHangupCall?) {
         event ?: return
         val coupon = getCoupon()
@@ -268,7 +268,7 @@ class MatchingFragment : BindingFragment<FragmentMatchingBinding>() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventProfileUserInfoChanged?) {
         event ?: return
         updateRechargeHint()

@@ -51,7 +51,7 @@ class FirstTimeGreenDialog(private val hostActivity: NamiuActivity) :
     }
 
     private fun markFirstTimeShown(di: DialogInterface) {
-        PrefsHelper.setFlagEnabled(key, false)
+        PrefsHelper.setPrefBoolean(key, false)
     }
 
     private fun onOkClicked(dialog: FirstTimeGreenDialog, view: View) {
