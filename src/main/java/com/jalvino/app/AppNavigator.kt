@@ -44,6 +44,11 @@ object AppNavigator {
     }
 
     @JvmStatic
+    fun startActivity(context: Context, intent: Intent) {
+        context.startActivity(intent)
+    }
+
+    @JvmStatic
     fun openUrl(context: Context, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         if (context !is Activity) {
@@ -56,5 +61,15 @@ object AppNavigator {
     @JvmStatic
     fun openUrlExternal(activity: Activity, url: String) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** An in-app link: the screen whose class the scheme names; nothing for one the app lacks. */
+    @JvmStatic
+    fun openScheme(activity: Activity, scheme: String?) {
+        if (TextUtils.isEmpty(scheme)) return
+        val intent = Intent().setClassName(activity, scheme!!)
+        if (intent.resolveActivity(activity.packageManager) != null) {
+            activity.startActivity(intent)
+        }
     }
 }

@@ -36,6 +36,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import network.HttpCallback;
 import okhttp3.OkHttpClient;
+import store.ChatBoxStore;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -111,6 +112,8 @@ public class NamiuApplication extends BaseApplication {
                 .build();
         commonService = retrofit.create(CommonService.class);
         apiService = retrofit.create(ApiService.class);
+        // on the event bus from the start: each socket auth fetches the chats that came meanwhile
+        ChatBoxStore.getInstance();
         loadUserInfo();
         if (!TextUtils.isEmpty(PrefsHelper.getUserSession())) {
             onUserLoggedIn();

@@ -40,7 +40,7 @@ class GenderSectionActivity : NamiuActivity() {
     }
 
     private fun showGenderPanel() {
-        // Starts at 1, so confirming with c before tapping g or d returns 1.
+        // Starts at 1, so confirming before choosing male or female returns 1.
         var genderValue = 1
         val bd =
             GenderSectionBinding.inflate(layoutInflater)

@@ -344,7 +344,7 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
         private fun resolveCallPageCode(from: Activity): Int {
             if (inForeground) return 101
             if (from is NamiuPromotionalCallActivity) return 101
-            if (CouponDialog.isShowing()) return 102
+            if (CouponDialog.isShown) return 102
             if (UiUtils.isKeyboardVisible(from)) return 103
             when (from) {
                 is NamiuMatchActivity -> return 104

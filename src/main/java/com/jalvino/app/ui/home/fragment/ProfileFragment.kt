@@ -196,7 +196,7 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
         b = b ?: 0f
 
         // Anything above 99999 is capped to the fixed label, so 100000 shows "10W+" while 99999
-        // goes through formatBalance.
+        // goes through formatDecimal.
         val str = if (b > 99999f) "10W+" else UiUtils.formatDecimal(b)
         binding!!.balanceCount.text = str
     }

@@ -4,25 +4,16 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.view.Gravity
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import app.databinding.DialogCustomServiceBinding
 
-/**
- * The customer-service sheet at the bottom of the screen: contact us (WhatsApp), help (the FAQ and
- * its chat) and cancel. Each button only calls its listener; the listeners close the sheet.
- */
+/** The customer service choices: contact us (WhatsApp), the help center (FAQ), or cancel. */
 class CustomServiceDialog(context: Context?) : Dialog(context!!) {
     private val binding = DialogCustomServiceBinding.inflate(LayoutInflater.from(context))
 
     init {
         setContentView(binding.root)
-        window?.let {
-            it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            it.setGravity(Gravity.BOTTOM)
-            it.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        }
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
     fun setOnCloseClickListener(listener: () -> Unit) {
