@@ -6,8 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
 import com.jalvino.app.base.PrefsHelper
+import com.jalvino.app.data.User
 import com.jalvino.app.ui.login.NamiuFillProfileActivity
 import com.jalvino.app.ui.login.NamiuLoginActivity
+import util.ChatCallFormatter
 
 /** Where the app goes: the first screen, and the screens that several others open. */
 object AppNavigator {
@@ -72,4 +74,25 @@ object AppNavigator {
             activity.startActivity(intent)
         }
     }
+
+    /**
+     * The user's profile, drawn at once from the user given and then from the server. (Started by
+     * class name, with NamiuProfileDetailActivity.startWithUser's extra, until that screen is in
+     * the build: it waits for the chat screen, which waits for this.)
+     */
+    @JvmStatic
+    fun openUserProfile(context: Context?, user: User) {
+        context ?: return
+        context.startActivity(Intent().setClassName(context, PROFILE_DETAIL)
+            .putExtra("profile_user_json", ChatCallFormatter.toJson(user)))
+    }
+
+    /** The profile of the user with this uid, as the server gives it. */
+    @JvmStatic
+    fun openUserProfile(context: Context?, uid: Long) {
+        context ?: return
+        context.startActivity(Intent().setClassName(context, PROFILE_DETAIL).putExtra("profile_user_id", uid))
+    }
+
+    private const val PROFILE_DETAIL = "com.jalvino.app.ui.profile.NamiuProfileDetailActivity"
 }

@@ -19,14 +19,15 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * A second user in a test: logs in over HTTP with an account, connects to the stand-in server's
+ * A second user in a test: logs in over HTTP (an account, or a new user by quick login), connects to the stand-in server's
  * socket as the app does (length-prefixed Club9Object.Packet frames), sends its auth, and then
  * makes requests and collects the server's pushes.
  */
-class TestPeer(server: StubServer, account: String, pwd: String) : AutoCloseable {
+class TestPeer private constructor(server: StubServer, loginPath: String, loginForm: Map<String, String>) : AutoCloseable {
     private val http = OkHttpClient()
     private val baseUrl = server.baseUrl()
     val uid: Long
+    val nickName: String
     private val session: String
     private val socket: Socket
     private val output: DataOutputStream
@@ -35,9 +36,10 @@ class TestPeer(server: StubServer, account: String, pwd: String) : AutoCloseable
     private val pushes = LinkedBlockingQueue<Club9Object.Packet>()
 
     init {
-        val login = post("login/user", mapOf("account" to account, "pwd" to pwd, "client_info" to "{}"))
+        val login = post(loginPath, loginForm)
         session = login["session"].asString
         uid = login.getAsJsonObject("user")["uid"].asLong
+        nickName = login.getAsJsonObject("user")["nick_name"].asString
         val address = get("socket/address")
         socket = Socket(address["host"].asString, address["port"].asInt)
         output = DataOutputStream(socket.getOutputStream())
@@ -152,5 +154,17 @@ class TestPeer(server: StubServer, account: String, pwd: String) : AutoCloseable
 
     override fun close() {
         socket.close()
+    }
+
+    companion object {
+        private val devices = AtomicLong()
+
+        /** The user of a seed account ("+10001"). */
+        fun account(server: StubServer, account: String, pwd: String) =
+            TestPeer(server, "login/user", mapOf("account" to account, "pwd" to pwd, "client_info" to "{}"))
+
+        /** A new user, made by a quick login from a device the server has not seen. */
+        fun newUser(server: StubServer) = TestPeer(server, "login/quick",
+            mapOf("client_info" to "{\"device_id\":\"test-peer-${System.nanoTime()}-${devices.incrementAndGet()}\"}"))
     }
 }
