@@ -7,9 +7,10 @@ import android.net.Uri
 import android.text.TextUtils
 import com.jalvino.app.base.PrefsHelper
 import com.jalvino.app.data.User
+import com.jalvino.app.ui.chat.NamiuPrivateChatActivity
 import com.jalvino.app.ui.login.NamiuFillProfileActivity
 import com.jalvino.app.ui.login.NamiuLoginActivity
-import util.ChatCallFormatter
+import com.jalvino.app.ui.profile.NamiuProfileDetailActivity
 
 /** Where the app goes: the first screen, and the screens that several others open. */
 object AppNavigator {
@@ -75,24 +76,35 @@ object AppNavigator {
         }
     }
 
-    /**
-     * The user's profile, drawn at once from the user given and then from the server. (Started by
-     * class name, with NamiuProfileDetailActivity.startWithUser's extra, until that screen is in
-     * the build: it waits for the chat screen, which waits for this.)
-     */
+    /** The user's profile, drawn at once from the user given and then from the server. */
     @JvmStatic
     fun openUserProfile(context: Context?, user: User) {
         context ?: return
-        context.startActivity(Intent().setClassName(context, PROFILE_DETAIL)
-            .putExtra("profile_user_json", ChatCallFormatter.toJson(user)))
+        NamiuProfileDetailActivity.startWithUser(context, user)
     }
 
     /** The profile of the user with this uid, as the server gives it. */
     @JvmStatic
     fun openUserProfile(context: Context?, uid: Long) {
         context ?: return
-        context.startActivity(Intent().setClassName(context, PROFILE_DETAIL).putExtra("profile_user_id", uid))
+        NamiuProfileDetailActivity.startWithId(context, uid)
     }
 
-    private const val PROFILE_DETAIL = "com.jalvino.app.ui.profile.NamiuProfileDetailActivity"
+    /**
+     * A video call to the user, from the place that source names. (Started by class name, with the
+     * extras of NamiuPhoneCallActivity.start, until the call screen is in the build.)
+     */
+    @JvmStatic
+    fun openUserChat(activity: Activity, user: User, source: Int) {
+        activity.startActivity(Intent().setClassName(activity, PHONE_CALL)
+            .putExtra("user", user).putExtra("isMeCalling", true))
+    }
+
+    /** The private chat with the user of this uid, which is the conversation's key. */
+    @JvmStatic
+    fun openChat(activity: Activity, uid: Long) {
+        activity.startActivity(Intent(activity, NamiuPrivateChatActivity::class.java).putExtra("get_chatbox_key", uid))
+    }
+
+    private const val PHONE_CALL = "com.jalvino.app.ui.call.NamiuPhoneCallActivity"
 }

@@ -535,13 +535,13 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
         val sb = StringBuilder()
         val clientInfo: ClientInfo = NamiuApplication.getApplication().getClientInfo()
         // The text carries the app name, version, ucode, nickname, VIP flag, brand and language.
-        sb.append(requireActivity().getString(R.string.app_name)).append(" Version:" + clientInfo.getVersion() + " ")
+        sb.append(requireActivity().getString(R.string.app_name)).append(" Version:" + clientInfo.version + " ")
         val user: User = NamiuApplication.getApplication().getCurrentUser()
         sb.append("ID:" + user.ucode + "  ")
             .append("NAME:" + user.nick_name + "  ")
             .append("VIP:" + user.isVip + "  ")
-            .append("Brand:" + clientInfo.getBrand() + "  ")
-            .append("Lang:" + clientInfo.getLang() + "  ")
+            .append("Brand:" + clientInfo.brand + "  ")
+            .append("Lang:" + clientInfo.lang + "  ")
         val configRsp = NamiuApplication.getApplication().getConfigRsp()
         val phone = configRsp?.getExtensions()?.getContact_number()
         // The message text is URI-encoded. The phone value is appended as it is.

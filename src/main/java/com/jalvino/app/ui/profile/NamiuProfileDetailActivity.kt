@@ -172,7 +172,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
 
         binding!!.callLayout.setOnClickListener {
             if (user != null) {
-                AppNavigator.openMessage(this, user!!, 2)
+                AppNavigator.openUserChat(this, user!!, 2)
             }
         }
 

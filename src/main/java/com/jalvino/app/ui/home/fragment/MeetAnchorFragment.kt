@@ -65,10 +65,10 @@ class MeetAnchorFragment : BindingFragment<MeetAnchorFragmentBinding>() {
             AppNavigator.openUserProfile(requireActivity(), user.uid)
         }
         binding.chatButton.setOnClickListener {
-            AppNavigator.openChat(requireActivity(), user, 2)
+            AppNavigator.openUserChat(requireActivity(), user, 2)
         }
         binding.messageButton.setOnClickListener {
-            AppNavigator.openMessage(context, user)
+            AppNavigator.openChat(requireActivity(), user.uid)
         }
 
     }

@@ -112,7 +112,7 @@ class UserVisitorAdapter(context: Context) : NamiuRecyclerAdapter(context) {
                 )
                 binding.countryNameView.text = country.name
             }
-            binding.actionView.setOnClickListener { AppNavigator.openUser(context as Activity, visitorUser, 1) }
+            binding.actionView.setOnClickListener { AppNavigator.openUserChat(context as Activity, visitorUser, 1) }
         }
 
         override fun onClick(v: View) {
