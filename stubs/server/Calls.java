@@ -39,7 +39,8 @@ class Calls {
     private final State state;
     private final SocketServer socket;
     private final Map<Long, Call> calls = new HashMap<>();
-    private final Set<Long> waitingForMatch = new LinkedHashSet<>();
+    /** The connections waiting for a match; one that closes leaves. */
+    private final Set<SocketServer.Connection> waitingForMatch = new LinkedHashSet<>();
     /** Call ids, which are also the media channels' names, are unique in the process. */
     private static long nextCallId = 1;
     private long nextBegId = 1;
@@ -74,9 +75,9 @@ class Calls {
         socket.register("gift.list", (from, body) -> giftList());
         socket.register("gift.send", this::sendGift);
         socket.register("gift.beg", this::begGift);
-        socket.register("match.request", (from, body) -> requestMatch(from.uid));
+        socket.register("match.request", (from, body) -> requestMatch(from));
         socket.register("match.cancel", (from, body) -> {
-            waitingForMatch.remove(from.uid);
+            waitingForMatch.remove(from);
             return new JsonObject();
         });
         ScheduledExecutorService clock = Executors.newSingleThreadScheduledExecutor(runnable -> {
@@ -373,22 +374,23 @@ class Calls {
         return new JsonObject();
     }
 
-    /** Pairs uid with a waiting user, each told of the other, or queues uid. */
-    private Object requestMatch(long uid) {
-        for (long other : new ArrayList<>(waitingForMatch)) {
-            if (other == uid) {
+    /** Pairs the user with a waiting one, each told of the other, or queues the user. */
+    private Object requestMatch(SocketServer.Connection from) {
+        for (SocketServer.Connection other : new ArrayList<>(waitingForMatch)) {
+            if (!socket.connectionsOf(other.uid).contains(other)) {
+                waitingForMatch.remove(other);
+                continue;
+            }
+            if (other.uid == from.uid || state.isBlocked(from.uid, other.uid)) {
                 continue;
             }
             waitingForMatch.remove(other);
-            if (!socket.isOnline(other) || state.isBlocked(uid, other)) {
-                continue;
-            }
-            waitingForMatch.remove(uid);
-            socket.push(uid, "match.found", match(other, uid));
-            socket.push(other, "match.found", match(uid, other));
+            waitingForMatch.remove(from);
+            other.send(SocketServerFrames.packet(3, 0, "match.found", 0, "", match(from.uid, other.uid)));
+            from.send(SocketServerFrames.packet(3, 0, "match.found", 0, "", match(other.uid, from.uid)));
             return new JsonObject();
         }
-        waitingForMatch.add(uid);
+        waitingForMatch.add(from);
         return new JsonObject();
     }
 

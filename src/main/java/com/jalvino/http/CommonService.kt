@@ -115,6 +115,10 @@ interface CommonService {
     @GET("user/block_list")
     fun getBlockList(@Query("page") page: Int, @Query("count") count: Int): Observable<CommonRsp<RspRecordsParams<User>>>
 
+    /** Deletes the signed-in user's account. */
+    @POST("user/disable")
+    fun disableAccount(): Observable<CommonRsp<Any>>
+
     /** The users that the signed-in user follows. */
     @GET("user/liked")
     fun getLikedUsers(@Query("page") page: Int, @Query("count") count: Int): Observable<CommonRsp<RspRecordsParams<User>>>

@@ -84,6 +84,22 @@ object HomeSignIn {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
+    /** Taps the view with this id in the row at position, laid out first. */
+    fun tapInRow(list: RecyclerView, position: Int, id: Int) {
+        pump(2_000) { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(id).performClick()
+    }
+
+    /** Taps the view showing text in the dialog shown last. */
+    fun tapText(text: String) {
+        fun find(view: android.view.View): android.view.View? = when {
+            view is android.widget.TextView && view.text.toString() == text -> view
+            view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
+    }
+
     /** The default seed with extra users (uid from 100) in region, and the given changes. */
     fun seedWith(users: Int, region: String, change: (JsonObject) -> Unit = {}): File {
         val seed = JsonParser.parseString(StubServer.DEFAULT_SEED.readText()).asJsonObject
