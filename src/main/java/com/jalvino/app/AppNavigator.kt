@@ -7,6 +7,7 @@ import android.net.Uri
 import android.text.TextUtils
 import com.jalvino.app.base.PrefsHelper
 import com.jalvino.app.data.User
+import com.jalvino.app.ui.call.NamiuPhoneCallActivity
 import com.jalvino.app.ui.chat.NamiuPrivateChatActivity
 import com.jalvino.app.ui.login.NamiuFillProfileActivity
 import com.jalvino.app.ui.login.NamiuLoginActivity
@@ -90,14 +91,10 @@ object AppNavigator {
         NamiuProfileDetailActivity.startWithId(context, uid)
     }
 
-    /**
-     * A video call to the user, from the place that source names. (Started by class name, with the
-     * extras of NamiuPhoneCallActivity.start, until the call screen is in the build.)
-     */
+    /** A video call to the user, from the place that source names. */
     @JvmStatic
     fun openUserChat(activity: Activity, user: User, source: Int) {
-        activity.startActivity(Intent().setClassName(activity, PHONE_CALL)
-            .putExtra("user", user).putExtra("isMeCalling", true))
+        NamiuPhoneCallActivity.start(activity, NamiuPhoneCallActivity.CallParams(user, true, source = source))
     }
 
     /** The private chat with the user of this uid, which is the conversation's key. */
@@ -105,6 +102,4 @@ object AppNavigator {
     fun openChat(activity: Activity, uid: Long) {
         activity.startActivity(Intent(activity, NamiuPrivateChatActivity::class.java).putExtra("get_chatbox_key", uid))
     }
-
-    private const val PHONE_CALL = "com.jalvino.app.ui.call.NamiuPhoneCallActivity"
 }

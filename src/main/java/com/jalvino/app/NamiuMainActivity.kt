@@ -12,6 +12,7 @@ import com.jalvino.app.base.TimeUtils
 import com.jalvino.app.data.AdsData
 import com.jalvino.app.data.AdsResp
 import com.jalvino.app.data.event.NamiuEventAdsChanged
+import com.jalvino.app.ui.home.HomePagerAdapter
 import com.jalvino.app.ui.home.view.RewardDialog
 import com.jalvino.http.rsp.CommonRsp
 import iothread.IoScheduler
@@ -39,6 +40,7 @@ class NamiuMainActivity : NamiuActivity() {
         binding = ActivityMainBinding.inflateDetached(layoutInflater)
         setContentView(binding.root)
         binding.mainViewPager.isUserInputEnabled = false
+        binding.mainViewPager.adapter = HomePagerAdapter(this)
         bars.forEachIndexed { index, (bar, _) -> bar.setOnClickListener { selectTab(index) } }
         selectTab(0)
         fetchAdsData()

@@ -75,4 +75,18 @@ class HomeDialogsTest {
         HomeSignIn.field<app.databinding.RateDialogBinding>(dialog, "binding").toBuy.performClick()
         assertEquals(4f, stars)
     }
+
+    @Test
+    fun theCouponDialogClaimsItsCouponAndMarksTheWholeAmount() {
+        HomeSignIn.signIn(server.server, "+10001")
+        val coupon = com.google.gson.Gson().fromJson("""{"id": 1, "type": 1, "diamond_amount": 300}""", com.jalvino.app.data.Coupon::class.java)
+        val dialog = com.jalvino.app.ui.home.view.CouponDialog(host(), coupon)
+        dialog.show()
+        val desc = dialog.findViewById<TextView>(R.id.desc_view).text as android.text.Spanned
+        val span = desc.getSpans(0, desc.length, android.text.style.TextAppearanceSpan::class.java).single()
+        assertEquals("300", desc.subSequence(desc.getSpanStart(span), desc.getSpanEnd(span)).toString())
+        assertTrue(HomeSignIn.pump {
+            HomeSignIn.call(server.server, "coupon/query?type=1").toString().let { it.contains("\"status\":1") }
+        })
+    }
 }
