@@ -59,6 +59,10 @@ class AppStart {
         shadowOf(app).clearNextStartedActivities()
 
         println("started again with the saved session")
-        assertEquals(NamiuMainActivity::class.java, follow(launcher).javaClass)
+        val main = follow(launcher) as NamiuMainActivity
+        main.binding.profileBar.performClick()
+        AppHarness.pumpUntil(1500) { false }
+        println("screen: Me tab -> ${AppHarness.screenshot(main, "NamiuMainActivity-MeTab")}")
+        assertEquals(3, main.binding.mainViewPager.currentItem)
     }
 }

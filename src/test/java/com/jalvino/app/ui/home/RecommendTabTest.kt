@@ -54,6 +54,12 @@ class RecommendTabTest {
         assertEquals(View.VISIBLE, feature.anchorRegionList.visibility)
         assertEquals(3, shown<DiscoverFragment2>(main)!!.regions.size)
         assertEquals(listOf("Maya", "Sofia", "Mei", "Marco"), names(page))
+        // every 5 s the banners move on, and the dots follow
+        assertTrue(pump(8_000) { feature.viewPager.currentItem == 1 })
+        assertEquals(R.drawable.namiu_drawable_banner_dot_seleted,
+            shadowOf(feature.indicatorContainer.getChildAt(1).background).createdFromResId)
+        assertEquals(R.drawable.namiu_drawable_banner_dot_normal,
+            shadowOf(feature.indicatorContainer.getChildAt(0).background).createdFromResId)
     }
 
     @Test
