@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.text.TextUtils
+import androidx.fragment.app.Fragment
 import com.jalvino.app.base.PrefsHelper
 import com.jalvino.app.data.User
 import com.jalvino.app.ui.call.NamiuPhoneCallActivity
+import com.jalvino.app.ui.call.rtc.RtcQualityMonitor
 import com.jalvino.app.ui.chat.NamiuPrivateChatActivity
 import com.jalvino.app.ui.login.NamiuFillProfileActivity
 import com.jalvino.app.ui.login.NamiuLoginActivity
@@ -52,6 +55,17 @@ object AppNavigator {
         context.startActivity(intent)
     }
 
+    /** The camera app, its picture returned to onActivityResult with requestCode. */
+    @JvmStatic
+    fun openCamera(activity: Activity, requestCode: Int) {
+        activity.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode)
+    }
+
+    @JvmStatic
+    fun openCameraFromFragment(fragment: Fragment, requestCode: Int) {
+        fragment.startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode)
+    }
+
     @JvmStatic
     fun openUrl(context: Context, url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -91,10 +105,14 @@ object AppNavigator {
         NamiuProfileDetailActivity.startWithId(context, uid)
     }
 
-    /** A video call to the user, from the place that source names. */
+    /**
+     * A video call to the user, from the place that source names. The network is probed first; the
+     * call screen reads the result.
+     */
     @JvmStatic
     fun openUserChat(activity: Activity, user: User, source: Int) {
-        NamiuPhoneCallActivity.start(activity, NamiuPhoneCallActivity.CallParams(user, true, source = source))
+        RtcQualityMonitor(NamiuApplication.getInstance().rtcEngine())
+        NamiuPhoneCallActivity.start(activity, NamiuPhoneCallActivity.CallParams(user, true, source = source).setCallType(1))
     }
 
     /** The private chat with the user of this uid, which is the conversation's key. */

@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.jalvino.app.base.CurrentCallManager;
 import com.jalvino.app.base.PrefsHelper;
 import com.jalvino.app.data.ChatCall;
 import com.jalvino.app.data.ConfigRsp;
@@ -14,6 +15,7 @@ import com.jalvino.app.data.OnlineStatus;
 import com.jalvino.app.data.User;
 import com.jalvino.app.socket.OnlineStatusManager;
 import com.jalvino.app.socket.SocketClient;
+import com.jalvino.app.ui.call.ChatCallRouter;
 import com.jalvino.app.ui.call.rtc.RtcAudioSettings;
 import com.jalvino.app.ui.call.rtc.RtcListener;
 import com.jalvino.app.ui.call.rtc.RtcListeners;
@@ -115,6 +117,11 @@ public class NamiuApplication extends BaseApplication {
         // on the event bus from the start: each socket auth fetches the chats that came meanwhile
         ChatBoxStore.getInstance();
         loadUserInfo();
+        // the call layer: the held call and the socket's auth, and the screens of pushed calls
+        new CurrentCallManager();
+        ChatCallRouter callRouter = new ChatCallRouter();
+        registerActivityLifecycleCallbacks(callRouter);
+        eventBus.register(callRouter);
         if (!TextUtils.isEmpty(PrefsHelper.getUserSession())) {
             onUserLoggedIn();
         }

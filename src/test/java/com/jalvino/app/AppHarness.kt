@@ -4,6 +4,8 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import org.greenrobot.eventbus.EventBus
+import store.ChatBoxStore
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
@@ -28,6 +30,38 @@ object AppHarness {
         val server = StubServer.start(seed, 0)
         System.setProperty("namiu.api.url", server.baseUrl())
         return server
+    }
+
+    /**
+     * The event bus outlives a test's application, but Robolectric drops what the main looper still
+     * held when a test ended: a main-thread post dropped that way (say, the socket's disconnect when
+     * the last test's server stopped) leaves the bus's poster waiting for it, and no event from
+     * another thread would reach the main thread again. This starts the poster afresh.
+     */
+    fun freshBus() {
+        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }
+            .get(EventBus.getDefault())
+        val queue = poster.javaClass.getDeclaredField("queue").apply { isAccessible = true }.get(poster)
+        val poll = queue.javaClass.getDeclaredMethod("poll").apply { isAccessible = true }
+        synchronized(poster) {
+            while (poll.invoke(queue) != null) {
+                // the last test's events, for its subscribers
+            }
+            poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }.setBoolean(poster, false)
+        }
+    }
+
+    /**
+     * The bus outlives a test's application: what it registered (its call layer, screens and
+     * views) leaves with it. The store, a process-wide singleton, stays.
+     */
+    fun dropSubscribers() {
+        val bus = EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.get(null)
+            as EventBus? ?: return
+        @Suppress("UNCHECKED_CAST")
+        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber")
+            .apply { isAccessible = true }.get(bus) as Map<Any, *>
+        subscribers.keys.filter { it !is ChatBoxStore }.forEach { bus.unregister(it) }
     }
 
     /** Runs the main looper, with real time passing for the io threads, until done() or timeout. */

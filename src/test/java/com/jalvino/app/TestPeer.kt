@@ -35,6 +35,10 @@ class TestPeer private constructor(server: StubServer, loginPath: String, loginF
     private val answers = ConcurrentHashMap<Long, SynchronousQueue<Club9Object.Packet>>()
     private val pushes = LinkedBlockingQueue<Club9Object.Packet>()
 
+    /** The user of a seed account ("+10001"). */
+    constructor(server: StubServer, account: String, pwd: String) :
+        this(server, "login/user", mapOf("account" to account, "pwd" to pwd, "client_info" to "{}"))
+
     init {
         val login = post(loginPath, loginForm)
         session = login["session"].asString
@@ -158,10 +162,6 @@ class TestPeer private constructor(server: StubServer, loginPath: String, loginF
 
     companion object {
         private val devices = AtomicLong()
-
-        /** The user of a seed account ("+10001"). */
-        fun account(server: StubServer, account: String, pwd: String) =
-            TestPeer(server, "login/user", mapOf("account" to account, "pwd" to pwd, "client_info" to "{}"))
 
         /** A new user, made by a quick login from a device the server has not seen. */
         fun newUser(server: StubServer) = TestPeer(server, "login/quick",

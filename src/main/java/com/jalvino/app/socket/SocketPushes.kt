@@ -1,6 +1,7 @@
 package com.jalvino.app.socket
 
 import com.auvchat.proto.club9.Club9Call
+import com.auvchat.proto.club9.Club9Object
 import com.jalvino.app.data.ChatBegGiftPSH
 import com.jalvino.app.data.ChatCall
 import com.jalvino.app.data.ChatCallGiftPSH
@@ -19,6 +20,7 @@ object SocketPushes {
         "chat.call" -> NamiuEventChatCall(ChatCall.fromProtoObj(Club9Call.ChatCall.parseFrom(body)))
         "match.found" -> ChatCallFormatter.fromJson(String(body, Charsets.UTF_8), ChatCallMatchPSH::class.java)
         "gift.call" -> ChatCallFormatter.fromJson(String(body, Charsets.UTF_8), ChatCallGiftPSH::class.java)
+        "sys.notify" -> Club9Object.SysNotify.parseFrom(body)
         "gift.beg" -> ChatCallFormatter.fromJson(String(body, Charsets.UTF_8), ChatBegGiftPSH::class.java)
         else -> null
     }

@@ -1,0 +1,172 @@
+package com.jalvino.app.ui.call
+
+import android.app.NotificationManager
+import android.view.View
+import app.databinding.CallNotifyBinding
+import com.jalvino.app.AppHarness
+import com.jalvino.app.AppNavigator
+import com.jalvino.app.NamiuApplication
+import com.jalvino.app.R
+import com.jalvino.app.ServerRule
+import com.jalvino.app.TestPeer
+import com.jalvino.app.ui.call.CallTestSupport.app
+import com.jalvino.app.ui.call.CallTestSupport.callBinding
+import com.jalvino.app.ui.call.CallTestSupport.callView
+import com.jalvino.app.ui.call.CallTestSupport.grantCallPermissions
+import com.jalvino.app.ui.call.CallTestSupport.main
+import com.jalvino.app.ui.call.CallTestSupport.open
+import com.jalvino.app.ui.call.CallTestSupport.shownCall
+import com.jalvino.app.ui.call.CallTestSupport.pumpUntil
+import com.jalvino.app.ui.call.CallTestSupport.pushedCall
+import com.jalvino.app.ui.call.CallTestSupport.signIn
+import com.jalvino.app.ui.call.CallTestSupport.started
+import com.jalvino.app.ui.call.CallTestSupport.string
+import com.jalvino.app.ui.call.CallTestSupport.user
+import com.jalvino.app.ui.call.rtc.RtcQualityMonitor
+import com.jalvino.app.ui.call.view.HangUpDialog
+import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
+import io.agora.rtc2.IRtcEngineEventHandler
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/** 1:1 calls between the app and a second user on the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class PhoneCallTest {
+    companion object {
+        @ClassRule @JvmField
+        val server = ServerRule()
+    }
+
+    private val closing = ArrayList<AutoCloseable>()
+
+    private fun peer(account: String) = TestPeer(server.server, "+$account", "namiu123").also { closing.add(it) }
+
+    /** The app calls the user from their card, as AppNavigator.openUserChat does. */
+    private fun call(uid: Long): NamiuPhoneCallActivity {
+        grantCallPermissions()
+        AppNavigator.openUserChat(main(), user(uid), 1)
+        return open(NamiuPhoneCallActivity::class.java)
+    }
+
+    @Before
+    fun start() = CallTestSupport.begin()
+
+    @After
+    fun finish() {
+        CallTestSupport.forgetCalls()
+        closing.forEach { it.close() }
+        RxJavaPlugins.reset()
+    }
+
+    @Test
+    fun aCallRingsConnectsChargesAndEndsOnBothSides() {
+        signIn("10008")
+        val lina = peer("10001")
+        val screen = call(lina.uid)
+        val binding = callBinding(screen)
+        val ringing = lina.pushedCall { it.status == 0 }
+        assertTrue("the caller hears it ring", pumpUntil { shownCall(screen).status == 1 })
+
+        lina.callOp(ringing.id, 3)
+        assertTrue("connected", pumpUntil { binding.durationText.visibility == View.VISIBLE })
+        assertEquals("a minute charged from the caller", 500, lina.pushedCall { it.status == 3 }.balance)
+        assertSame("the other user's video is the big one", AppHarness.field(callView(screen), "remoteView"),
+            binding.bigVideoContainer.getChildAt(0))
+        binding.smallVideoContainer.performClick()
+        assertSame(AppHarness.field(callView(screen), "remoteView"), binding.smallVideoContainer.getChildAt(0))
+        assertTrue("heartbeat answered", pumpUntil { AppHarness.field<Long>(callView(screen), "connectStartSeconds") >= 0 })
+        assertEquals("the network probe's result", IRtcEngineEventHandler.Quality.EXCELLENT, RtcQualityMonitor.lastmileQuality)
+        assertEquals(IRtcEngineEventHandler.Quality.EXCELLENT, callView(screen).quality)
+
+        lina.callOp(ringing.id, 8)
+        assertTrue(pumpUntil { screen.isFinishing })
+        assertEquals(string(R.string.namiu_string_the_other_hang_up), ShadowToast.getTextOfLatestToast())
+        val end = started(NamiuCallEndActivity::class.java)
+        assertEquals(lina.uid, end.getParcelableExtra<com.jalvino.app.data.User>("user")!!.uid)
+    }
+
+    @Test
+    fun anIncomingCallShowsItsScreenAndNotificationAndIsAnswered() {
+        signIn("10008")
+        grantCallPermissions()
+        val lina = peer("10001")
+        main()
+        val placed = lina.callOp(0, 0, subscriberId = NamiuApplication.getInstance().currentUser.uid).call
+        val notify = open(NamiuPhoneCallNotifyActivity::class.java)
+        val notifyBinding: CallNotifyBinding = AppHarness.field(notify, "binding")
+        assertEquals("Lina", notifyBinding.notifyTitle.text.toString())
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        assertNotNull(notifications.getNotification(10001))
+
+        notifyBinding.btnOk.performClick()
+        val screen = open(NamiuPhoneCallActivity::class.java)
+        assertTrue(notify.isFinishing)
+        lina.pushedCall { it.status == 2 }
+        lina.callOp(placed.id, 4)
+        val binding = callBinding(screen)
+        assertTrue("connected", pumpUntil { binding.durationText.visibility == View.VISIBLE })
+
+        binding.hangupBtn.performClick()
+        val confirm = ShadowDialog.getLatestDialog() as HangUpDialog
+        confirm.binding.ok.performClick()
+        val ended = lina.pushedCall { it.status == 9 }
+        assertEquals("the callee hung up", 6, ended.byeReason)
+        assertTrue(pumpUntil { screen.isFinishing })
+    }
+
+    @Test
+    fun aRefusedCallEndsForTheCaller() {
+        signIn("10008")
+        val lina = peer("10001")
+        main()
+        lina.callOp(0, 0, subscriberId = NamiuApplication.getInstance().currentUser.uid)
+        val notify = open(NamiuPhoneCallNotifyActivity::class.java)
+        AppHarness.field<CallNotifyBinding>(notify, "binding").btnCancel.performClick()
+        assertEquals(6, lina.pushedCall { it.status >= 4 }.status)
+        assertTrue(notify.isFinishing)
+    }
+
+    @Test
+    fun anUnansweredCallTimesOut() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        signIn("10008")
+        val lina = peer("10001")
+        val screen = call(lina.uid)
+        lina.pushedCall { it.status == 0 }
+        pumpUntil { shownCall(screen).status == 1 }
+        clock.advanceTimeBy(48, TimeUnit.SECONDS)
+        assertEquals("the caller cancels", 7, lina.pushedCall { it.status >= 4 }.status)
+        assertTrue(pumpUntil { screen.isFinishing })
+        assertEquals(string(R.string.namiu_string_oncall_timeout60), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun lessThanAMinuteOfCoinsLeftOpensTheRechargePromptAtTheEnd() {
+        signIn("10001")
+        val sofia = peer("10003")
+        val screen = call(sofia.uid)
+        val ringing = sofia.pushedCall { it.status == 0 }
+        sofia.callOp(ringing.id, 3)
+        assertEquals("120 coins less a minute at 100", 20, sofia.pushedCall { it.status == 3 }.balance)
+        pumpUntil { callBinding(screen).durationText.visibility == View.VISIBLE }
+        sofia.callOp(ringing.id, 8)
+        assertTrue(pumpUntil { screen.isFinishing })
+        started(NamiuPromptRechargeActivity::class.java)
+    }
+}
