@@ -31,16 +31,10 @@ object ChatTestSupport {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }
 
-    /**
-     * The main screen on its Messages tab (HomePagerAdapter's position 2); while the pager has no
-     * adapter yet, the tab's fragment is put on the main screen by hand.
-     */
+    /** The main screen on its Messages tab (HomePagerAdapter's position 2). */
     fun openMessages(): Pair<NamiuMainActivity, DialogueFragment> {
         val main = Robolectric.buildActivity(NamiuMainActivity::class.java).setup().get()
         main.binding.msgBar.performClick()
-        if (main.binding.mainViewPager.adapter == null) {
-            main.supportFragmentManager.beginTransaction().add(android.R.id.content, DialogueFragment()).commitNow()
-        }
         var fragment: DialogueFragment? = null
         assertTrue("messages tab", AppHarness.pumpUntil {
             fragment = main.supportFragmentManager.fragments.filterIsInstance<DialogueFragment>().firstOrNull()
