@@ -12,11 +12,15 @@ import com.jalvino.app.data.AllPayOptions
 import com.jalvino.app.data.ChatCallMatchPSH
 import com.jalvino.app.data.event.NamiuEventAppOverdueSession
 import com.jalvino.app.data.event.NamiuEventRestartAc
+import com.jalvino.app.ui.profile.adapter.BalanceAdapter
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
 import com.jalvino.base.ui.BaseActivity
 import com.jalvino.http.rsp.CommonRsp
 import common.DensityUtil
 import io.reactivex.disposables.Disposable
+import iothread.IoScheduler
+import mainthread.MainScheduler
+import network.HttpCallback
 import statusbar.StatusBarHelper
 import utils.ToastUtils
 import org.greenrobot.eventbus.Subscribe
@@ -96,6 +100,27 @@ open class NamiuActivity : BaseActivity() {
     /** Opens the recharge prompt; source tells where it came from (e.g. 12 a call, 14 a low balance). */
     fun showRechargeDialog(source: Int) {
         NamiuPromptRechargeActivity.start(this, 0L, source)
+    }
+
+    /** The coin offers into adapter: the shared payOptions when they hold them, else a fresh request. */
+    fun loadCoinOffers(adapter: BalanceAdapter) {
+        val cached = payOptions
+        if (cached?.popup != null) {
+            adapter.setCoins(cached.popup)
+            return
+        }
+        addDisposable(NamiuApplication.getInstance().commonService.getAllPayOptions()
+            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.get())
+            .subscribeWith(object : HttpCallback<CommonRsp<AllPayOptions>>() {
+                override fun onSuccess(rsp: CommonRsp<AllPayOptions>) {
+                    val options = rsp.data
+                    if (rsp.code == 0 && options != null) {
+                        payOptions = options
+                        adapter.setCoins(options.popup)
+                    }
+                }
+            }))
     }
 
     /** Runs again each time a screen that needs it returns to the front. */

@@ -1,34 +1,16 @@
 package com.jalvino.app.socket.rsp;
 
-import io.reactivex.observers.DisposableObserver;
+import network.HttpCallback;
 
 /**
- * The observer of a socket request: onSuccess with the answer, or onFailure with a message when
- * none comes; onEnd either way.
+ * The observer of a socket request: HttpCallback's onSuccess / onFailure / onEnd, but a failure
+ * carries why no answer came (not connected, disconnected, timed out).
  */
-public abstract class SocketCommonObserver<T> extends DisposableObserver<T> {
-
-    public abstract void onSuccess(T t);
-
-    public void onFailure(String errMsg) {
-    }
-
-    public void onEnd() {
-    }
-
-    @Override
-    public void onNext(T t) {
-        onSuccess(t);
-    }
+public abstract class SocketCommonObserver<T> extends HttpCallback<T> {
 
     @Override
     public void onError(Throwable e) {
         onFailure(e.getMessage());
-        onEnd();
-    }
-
-    @Override
-    public void onComplete() {
         onEnd();
     }
 }

@@ -8,7 +8,6 @@ import app.databinding.BalanceActivityBinding
 import app.ui.helpers.UiUtils
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.base.NamiuActivity
-import com.jalvino.app.data.AllPayOptions
 import com.jalvino.app.data.CoinChargeData
 import com.jalvino.app.data.UserAccountList
 import com.jalvino.app.ui.pay.NamiuPayHandlerActivity
@@ -38,7 +37,7 @@ class NamiuBalanceActivity : NamiuActivity() {
                 NamiuPayHandlerActivity.start(this, item)
             }
         }
-        loadCoinOptions()
+        loadCoinOffers(adapter)
     }
 
     override fun onResume() {
@@ -58,27 +57,6 @@ class NamiuBalanceActivity : NamiuActivity() {
                     }
                     rsp.data?.accounts?.firstOrNull { it.type == 1 }?.let {
                         binding.account.text = it.formatAmount
-                    }
-                }
-            }))
-    }
-
-    /** The shared NamiuActivity.payOptions when it holds the coin packages, else a fresh request. */
-    private fun loadCoinOptions() {
-        val cached = NamiuActivity.payOptions
-        if (cached?.popup != null) {
-            adapter.setCoins(cached.popup)
-            return
-        }
-        addDisposable(NamiuApplication.getInstance().commonService.getAllPayOptions()
-            .observeOn(MainScheduler.get())
-            .subscribeOn(IoScheduler.get())
-            .subscribeWith(object : HttpCallback<CommonRsp<AllPayOptions>>() {
-                override fun onSuccess(rsp: CommonRsp<AllPayOptions>) {
-                    val options = rsp.data
-                    if (rsp.code == 0 && options != null) {
-                        NamiuActivity.payOptions = options
-                        adapter.setCoins(options.popup)
                     }
                 }
             }))

@@ -6,16 +6,10 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DialogPromptRechargeBinding
 import app.databinding.PromptRechargeBinding
-import com.jalvino.app.NamiuApplication
 import com.jalvino.app.base.NamiuActivity
-import com.jalvino.app.data.AllPayOptions
 import com.jalvino.app.data.CoinChargeData
 import com.jalvino.app.ui.pay.NamiuPayHandlerActivity
 import com.jalvino.app.ui.profile.adapter.BalanceAdapter
-import com.jalvino.http.rsp.CommonRsp
-import iothread.IoScheduler
-import mainthread.MainScheduler
-import network.HttpCallback
 
 /**
  * The recharge prompt (after a call, at the match limit, from a banner): the coin offers; one opens
@@ -43,28 +37,7 @@ class NamiuPromptRechargeActivity : NamiuActivity() {
             }
         }
         dialogBinding.rechargeClosed.setOnClickListener { finish() }
-        loadOffers()
-    }
-
-    /** The shared NamiuActivity.payOptions when it holds the offers, else a fresh request. */
-    private fun loadOffers() {
-        val cached = NamiuActivity.payOptions
-        if (cached?.popup != null) {
-            adapter.setCoins(cached.popup)
-            return
-        }
-        addDisposable(NamiuApplication.getInstance().commonService.getAllPayOptions()
-            .observeOn(MainScheduler.get())
-            .subscribeOn(IoScheduler.get())
-            .subscribeWith(object : HttpCallback<CommonRsp<AllPayOptions>>() {
-                override fun onSuccess(rsp: CommonRsp<AllPayOptions>) {
-                    val options = rsp.data
-                    if (rsp.code == 0 && options != null) {
-                        NamiuActivity.payOptions = options
-                        adapter.setCoins(options.popup)
-                    }
-                }
-            }))
+        loadCoinOffers(adapter)
     }
 
     companion object {

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PanelChargeCoinBinding
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.base.NamiuActivity
-import com.jalvino.app.data.AllPayOptions
 import com.jalvino.app.data.CoinChargeData
 import com.jalvino.app.data.UserAccount
 import com.jalvino.app.data.UserAccountList
@@ -39,7 +38,7 @@ class PromotionDialog(private val activity: NamiuActivity) : FcCommonDlg(activit
         binding.chargeButton.setOnClickListener {
             NamiuBalanceActivity.start(activity, account?.amount ?: 0f)
         }
-        loadOffers()
+        activity.loadCoinOffers(adapter)
     }
 
     fun doOnShow(action: () -> Unit) {
@@ -67,27 +66,6 @@ class PromotionDialog(private val activity: NamiuActivity) : FcCommonDlg(activit
                     account = coins
                     binding.yueBalance.text = coins.formatAmount
                     callback(coins)
-                }
-            }))
-    }
-
-    /** The shared NamiuActivity.payOptions when it holds the offers, else a fresh request. */
-    private fun loadOffers() {
-        val cached = NamiuActivity.payOptions
-        if (cached?.popup != null) {
-            adapter.setCoins(cached.popup)
-            return
-        }
-        activity.addDisposable(NamiuApplication.getInstance().commonService.getAllPayOptions()
-            .observeOn(MainScheduler.get())
-            .subscribeOn(IoScheduler.get())
-            .subscribeWith(object : HttpCallback<CommonRsp<AllPayOptions>>() {
-                override fun onSuccess(rsp: CommonRsp<AllPayOptions>) {
-                    val options = rsp.data
-                    if (rsp.code == 0 && options != null) {
-                        NamiuActivity.payOptions = options
-                        adapter.setCoins(options.popup)
-                    }
                 }
             }))
     }
