@@ -8,7 +8,6 @@ import app.databinding.ChatTextItemBinding
 import com.google.gson.JsonObject
 import com.jalvino.app.AppHarness
 import com.jalvino.app.AppNavigator
-import com.jalvino.app.NamiuApplication
 import com.jalvino.app.NamiuMainActivity
 import com.jalvino.app.R
 import com.jalvino.app.ServerRule
@@ -46,16 +45,8 @@ class ChatTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
     private val closing = ArrayList<AutoCloseable>()
 
-    /**
-     * Closes the sockets, then runs what they left for the main thread: the event bus delivers
-     * to the main thread through one queue, which must be empty when the next test starts.
-     */
     @After
-    fun disconnect() {
-        closing.forEach { it.close() }
-        NamiuApplication.getInstance().disconnectSocket()
-        AppHarness.pumpUntil(300) { false }
-    }
+    fun disconnect() = ChatTestSupport.disconnect(closing)
 
     private fun newPeer() = TestPeer.newUser(server.server).also { closing.add(it) }
 

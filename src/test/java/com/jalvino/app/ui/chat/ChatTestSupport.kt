@@ -2,33 +2,31 @@ package com.jalvino.app.ui.chat
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.UserLoginPageBinding
 import com.jalvino.app.AppHarness
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.NamiuMainActivity
-import com.jalvino.app.socket.SocketClient
+import com.jalvino.app.ui.call.CallTestSupport
 import com.jalvino.app.ui.chat.adapter.DialogueAdapter
-import com.jalvino.app.ui.login.NamiuLoginActivity
-import com.jalvino.app.ui.login.NamiuUserLoginPageActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** The steps the chat tests share: a login on the app's own pages, the Messages tab, rows. */
+/** The steps the chat tests share: a login, the Messages tab, rows. */
 object ChatTestSupport {
-    /** Logs in on the app's account page; returns once the app's socket is authenticated. */
+    /** CallTestSupport.signIn, from a fresh bus and no connection. */
     fun signIn(account: String) {
         AppHarness.freshBus()
         NamiuApplication.getInstance().disconnectSocket()
-        val login = Robolectric.buildActivity(NamiuLoginActivity::class.java).setup().get()
-        val page = Robolectric.buildActivity(NamiuUserLoginPageActivity::class.java).setup().get()
-        val binding: UserLoginPageBinding = AppHarness.field(page, "binding")
-        binding.userIdInput.setText(account)
-        binding.passwordInput.setText("namiu123")
-        binding.loginButton.performClick()
-        assertTrue("login", AppHarness.pumpUntil { login.isFinishing && SocketClient.getInstance().isAuthed })
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        CallTestSupport.signIn(account)
+    }
+
+    /**
+     * Closes the sockets, then runs what they left for the main thread: the event bus delivers
+     * to the main thread through one queue, which must be empty when the next test starts.
+     */
+    fun disconnect(closing: List<AutoCloseable>) {
+        closing.forEach { it.close() }
+        NamiuApplication.getInstance().disconnectSocket()
+        AppHarness.pumpUntil(300) { false }
     }
 
     /** The main screen on its Messages tab (HomePagerAdapter's position 2). */

@@ -49,16 +49,8 @@ class MessagesTest {
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
     private val closing = ArrayList<AutoCloseable>()
 
-    /**
-     * Closes the sockets, then runs what they left for the main thread: the event bus delivers
-     * to the main thread through one queue, which must be empty when the next test starts.
-     */
     @After
-    fun disconnect() {
-        closing.forEach { it.close() }
-        NamiuApplication.getInstance().disconnectSocket()
-        AppHarness.pumpUntil(300) { false }
-    }
+    fun disconnect() = ChatTestSupport.disconnect(closing)
 
     private fun newPeer() = TestPeer.newUser(server.server).also { closing.add(it) }
 

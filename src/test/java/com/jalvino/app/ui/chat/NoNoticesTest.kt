@@ -6,7 +6,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.jalvino.app.AppHarness
-import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.ServerRule
 import com.jalvino.app.ui.chat.ChatTestSupport.openMessages
@@ -40,10 +39,7 @@ class NoNoticesTest {
     }
 
     @After
-    fun disconnect() {
-        NamiuApplication.getInstance().disconnectSocket()
-        AppHarness.pumpUntil(300) { false }
-    }
+    fun disconnect() = ChatTestSupport.disconnect(emptyList())
 
     @Test
     fun theNoticeRowSaysThereIsNoneAndTheNoticesScreenStillOpens() {
