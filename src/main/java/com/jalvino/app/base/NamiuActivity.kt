@@ -1,7 +1,9 @@
 package com.jalvino.app.base
 
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
@@ -10,6 +12,8 @@ import com.jalvino.app.R
 import com.jalvino.app.base.view.CommonEmptyView
 import com.jalvino.app.data.AllPayOptions
 import com.jalvino.app.data.ChatCallMatchPSH
+import com.jalvino.app.data.UserAccount
+import com.jalvino.app.data.UserAccountList
 import com.jalvino.app.data.event.NamiuEventAppOverdueSession
 import com.jalvino.app.data.event.NamiuEventRestartAc
 import com.jalvino.app.ui.profile.adapter.BalanceAdapter
@@ -102,6 +106,22 @@ open class NamiuActivity : BaseActivity() {
         NamiuPromptRechargeActivity.start(this, 0L, source)
     }
 
+    /** Reads the coins account (type 1) from the server and hands it to the callback. */
+    fun loadCoinsAccount(callback: (UserAccount) -> Unit) {
+        addDisposable(NamiuApplication.getInstance().commonService.getUserAccounts()
+            .observeOn(MainScheduler.get())
+            .subscribeOn(IoScheduler.get())
+            .subscribeWith(object : HttpCallback<CommonRsp<UserAccountList>>() {
+                override fun onSuccess(rsp: CommonRsp<UserAccountList>) {
+                    val coins = rsp.data?.accounts?.firstOrNull { it.type == 1 }
+                    if (rsp.code != 0 || coins == null) {
+                        return
+                    }
+                    callback(coins)
+                }
+            }))
+    }
+
     /** The coin offers into adapter: the shared payOptions when they hold them, else a fresh request. */
     fun loadCoinOffers(adapter: BalanceAdapter) {
         val cached = payOptions
@@ -121,6 +141,17 @@ open class NamiuActivity : BaseActivity() {
                     }
                 }
             }))
+    }
+
+    /** The Parcelable extra of this name, read the way the running SDK supports. */
+    protected fun <T : Parcelable> parcelable(name: String): T? {
+        return if (Build.VERSION.SDK_INT >= 33) {
+            @Suppress("UNCHECKED_CAST")
+            intent.getParcelableExtra(name, Parcelable::class.java) as? T
+        } else {
+            @Suppress("DEPRECATION", "UNCHECKED_CAST")
+            intent.getParcelableExtra<Parcelable>(name) as? T
+        }
     }
 
     /** Runs again each time a screen that needs it returns to the front. */

@@ -9,20 +9,15 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.jalvino.app.NamiuApplication
 import com.jalvino.app.base.NamiuActivity
 import com.jalvino.app.data.GiftType
 import com.jalvino.app.data.UserAccount
-import com.jalvino.app.data.UserAccountList
 import com.jalvino.app.socket.CallApi
 import com.jalvino.app.socket.rsp.SocketCommonObserver
 import com.jalvino.app.socket.rsp.SocketRsp
 import com.jalvino.app.ui.call.adapter.GiftAdapter
 import com.jalvino.base.dlg.FcCommonDlg
-import com.jalvino.http.rsp.CommonRsp
-import iothread.IoScheduler
 import mainthread.MainScheduler
-import network.HttpCallback
 
 /**
  * The gift panel of a call: the gifts in pages of eight, the coin balance and the recharge button.
@@ -76,19 +71,10 @@ class CallDialog(private val activity: NamiuActivity) : FcCommonDlg(activity) {
 
     /** Reads the coins account (type 1) from the server, shows it and hands it to the callback. */
     fun loadAccount(callback: (UserAccount) -> Unit) {
-        activity.addDisposable(NamiuApplication.getInstance().commonService.getUserAccounts()
-            .observeOn(MainScheduler.get())
-            .subscribeOn(IoScheduler.get())
-            .subscribeWith(object : HttpCallback<CommonRsp<UserAccountList>>() {
-                override fun onSuccess(rsp: CommonRsp<UserAccountList>) {
-                    val coins = rsp.data?.accounts?.firstOrNull { it.type == 1 }
-                    if (rsp.code != 0 || coins == null) {
-                        return
-                    }
-                    updateBalance(coins.formatAmount)
-                    callback(coins)
-                }
-            }))
+        activity.loadCoinsAccount {
+            updateBalance(it.formatAmount)
+            callback(it)
+        }
     }
 
     private fun loadGifts() {

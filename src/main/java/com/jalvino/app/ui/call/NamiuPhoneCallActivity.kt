@@ -2,9 +2,7 @@ package com.jalvino.app.ui.call
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.WindowManager
 import com.jalvino.app.base.NamiuActivity
 import com.jalvino.app.data.ChatCall
@@ -74,16 +72,6 @@ class NamiuPhoneCallActivity : NamiuActivity() {
         } else if (chatCall != null) {
             phoneCallView.sendChatCallRequest(chatCall.id, chatCall.chat_id, chatCall.media, 3, chatCall.subscriber_id)
             phoneCallView.startCallTimeOutTimer(true)
-        }
-    }
-
-    private fun <T : Parcelable> parcelable(name: String): T? {
-        return if (Build.VERSION.SDK_INT >= 33) {
-            @Suppress("UNCHECKED_CAST")
-            intent.getParcelableExtra(name, Parcelable::class.java) as? T
-        } else {
-            @Suppress("DEPRECATION", "UNCHECKED_CAST")
-            intent.getParcelableExtra<Parcelable>(name) as? T
         }
     }
 

@@ -2,9 +2,7 @@ package com.jalvino.app.ui.call
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.view.WindowManager
 import app.databinding.CallNotifyBinding
@@ -57,16 +55,6 @@ class NamiuPhoneCallNotifyActivity : NamiuActivity() {
         binding.btnOkAnimView.startAnimation(CallAnimationHelper.createPulse(1.4f, 1200L))
         binding.btnOk.setOnClickListener { answer() }
         binding.btnCancel.setOnClickListener { refuse() }
-    }
-
-    private fun <T : Parcelable> parcelable(name: String): T? {
-        return if (Build.VERSION.SDK_INT >= 33) {
-            @Suppress("UNCHECKED_CAST")
-            intent.getParcelableExtra(name, Parcelable::class.java) as? T
-        } else {
-            @Suppress("DEPRECATION", "UNCHECKED_CAST")
-            intent.getParcelableExtra<Parcelable>(name) as? T
-        }
     }
 
     /** Answers in the call screen, with the camera and microphone. */

@@ -3,19 +3,13 @@ package com.jalvino.app.ui.promotion
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PanelChargeCoinBinding
-import com.jalvino.app.NamiuApplication
 import com.jalvino.app.base.NamiuActivity
 import com.jalvino.app.data.CoinChargeData
 import com.jalvino.app.data.UserAccount
-import com.jalvino.app.data.UserAccountList
 import com.jalvino.app.ui.pay.NamiuPayHandlerActivity
 import com.jalvino.app.ui.profile.NamiuBalanceActivity
 import com.jalvino.app.ui.profile.adapter.BalanceAdapter
 import com.jalvino.base.dlg.FcCommonDlg
-import com.jalvino.http.rsp.CommonRsp
-import iothread.IoScheduler
-import mainthread.MainScheduler
-import network.HttpCallback
 
 /**
  * The recharge offer shown during a call: the coin balance and the coin offers. An offer opens the
@@ -54,19 +48,10 @@ class PromotionDialog(private val activity: NamiuActivity) : FcCommonDlg(activit
 
     /** Reads the coins account (type 1) from the server, shows it and hands it to the callback. */
     fun fetchAccount(callback: (UserAccount) -> Unit) {
-        activity.addDisposable(NamiuApplication.getInstance().commonService.getUserAccounts()
-            .observeOn(MainScheduler.get())
-            .subscribeOn(IoScheduler.get())
-            .subscribeWith(object : HttpCallback<CommonRsp<UserAccountList>>() {
-                override fun onSuccess(rsp: CommonRsp<UserAccountList>) {
-                    val coins = rsp.data?.accounts?.firstOrNull { it.type == 1 }
-                    if (rsp.code != 0 || coins == null) {
-                        return
-                    }
-                    account = coins
-                    binding.yueBalance.text = coins.formatAmount
-                    callback(coins)
-                }
-            }))
+        activity.loadCoinsAccount {
+            account = it
+            binding.yueBalance.text = it.formatAmount
+            callback(it)
+        }
     }
 }
