@@ -75,6 +75,7 @@ class Accounts {
 
     private Object fillProfile(StubServer.Request request) {
         JsonObject user = state.user(request.me());
+        String avatarUrl = request.num("avatar_id") != 0 ? Uploads.url(state, request.num("avatar_id")) : "";
         user.addProperty("birthday", request.str("birthday"));
         user.addProperty("gender", request.num("gender"));
         if (!request.str("nick_name").trim().isEmpty()) {
@@ -82,6 +83,7 @@ class Accounts {
         }
         if (request.num("avatar_id") != 0) {
             user.addProperty("avatar_id", request.num("avatar_id"));
+            user.addProperty("avatar_url", avatarUrl);
         }
         return userData(user);
     }

@@ -6,7 +6,8 @@
  * call charges the callee's chat price per started minute from the caller's coins (extend.balance)
  * and ends when they no longer cover a minute; once connected, both users are in the call's media
  * channel (told to the RTC engine stand-in). Induced calls come from the server's side and play a
- * video instead of a camera. The match pairs two waiting users; gifts cost their sender coins.
+ * video instead of a camera. The match pairs two waiting users, each shown the other's first video
+ * (the seed's own media files are served under media/); gifts cost their sender coins.
  */
 package server;
 
@@ -16,7 +17,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import com.sun.net.httpserver.HttpExchange;
+
 import io.agora.rtc2.RtcEngine;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,13 +112,13 @@ class Calls {
         }
         Call call = calls.get(req.getId());
         if (call == null || (call.from != from.uid && call.to != from.uid)) {
-            return answer(CALL_GONE, "The call has ended", null);
+            return answer(CALL_GONE, "The call has ended", null, from.uid);
         }
         if (req.getOpt() == 9) {
-            return answer(0, "", call);
+            return answer(0, "", call, from.uid);
         }
         if (call.status >= 4) {
-            return answer(CALL_GONE, "The call has ended", call);
+            return answer(CALL_GONE, "The call has ended", call, from.uid);
         }
         boolean byCaller = call.from == from.uid;
         switch (req.getOpt()) {
@@ -141,13 +149,13 @@ class Calls {
                 break;
             case 10:
                 if (call.status != 3) {
-                    return answer(CALL_GONE, "The call has ended", call);
+                    return answer(CALL_GONE, "The call has ended", call, from.uid);
                 }
                 break;
             default:
                 throw new StubServer.ApiError(400, "Bad request");
         }
-        return answer(0, "", call);
+        return answer(0, "", call, from.uid);
     }
 
     /** A call from uid to the request's subscriber, ringing if the callee can take it. */
@@ -155,14 +163,14 @@ class Calls {
         long to = req.getSubscriberId();
         JsonObject callee = state.user(to);
         if (to == uid || state.isBlocked(uid, to)) {
-            return answer(403, "You can't call this user", null);
+            return answer(403, "You can't call this user", null, uid);
         }
         if (!socket.isOnline(to)) {
-            return answer(USER_OFFLINE, "The user is offline", null);
+            return answer(USER_OFFLINE, "The user is offline", null, uid);
         }
         int price = State.profile(callee).has("chat_price") ? State.profile(callee).get("chat_price").getAsInt() : 0;
         if (coins(uid) < price) {
-            return answer(BALANCE_NOT_ENOUGH, "Your balance is not enough", null);
+            return answer(BALANCE_NOT_ENOUGH, "Your balance is not enough", null, uid);
         }
         Call call = new Call();
         call.id = nextCallId++;
@@ -177,14 +185,14 @@ class Calls {
         calls.put(call.id, call);
         if (busy) {
             call.status = 5;
-            socket.push(uid, "chat.call", proto(call));
-            return answer(0, "", call);
+            socket.push(uid, "chat.call", proto(call, uid));
+            return answer(0, "", call, uid);
         }
         call.status = 0;
-        socket.push(to, "chat.call", proto(call));
+        socket.push(to, "chat.call", proto(call, to));
         call.status = 1;
-        socket.push(uid, "chat.call", proto(call));
-        return answer(0, "", call);
+        socket.push(uid, "chat.call", proto(call, uid));
+        return answer(0, "", call, uid);
     }
 
     /** An induced call from a host to uid, pushed to uid only. */
@@ -202,7 +210,7 @@ class Calls {
                 ? State.profile(state.user(from)).get("chat_price").getAsInt() : 0;
         call.createdAt = System.currentTimeMillis();
         calls.put(call.id, call);
-        socket.push(to, "chat.call", proto(call));
+        socket.push(to, "chat.call", proto(call, to));
         return call.id;
     }
 
@@ -260,10 +268,9 @@ class Calls {
     }
 
     private void pushBoth(Call call) {
-        Club9Call.ChatCall body = proto(call);
-        socket.push(call.to, "chat.call", body);
+        socket.push(call.to, "chat.call", proto(call, call.to));
         if (!call.induce) {
-            socket.push(call.from, "chat.call", body);
+            socket.push(call.from, "chat.call", proto(call, call.from));
         }
     }
 
@@ -293,19 +300,20 @@ class Calls {
         state.user(uid).getAsJsonObject("extend").addProperty("balance", coins);
     }
 
-    private Club9Call.ChatCall proto(Call call) {
+    /** The call as uid is told it: balance is uid's own coins. */
+    private Club9Call.ChatCall proto(Call call, long uid) {
         return Club9Call.ChatCall.newBuilder().setId(call.id).setChatId(call.chatId).setFrom(call.from)
                 .setTo(call.to).setMedia(call.media).setStatus(call.status).setByeReason(call.byeReason)
                 .setSubscriberId(call.to).setIsInduce(call.induce).setInduceVideo(call.induceVideo)
                 .setSourceType(call.sourceType).setChatPrice(call.chatPrice).setDeductionTime(call.deductionTime)
-                .setBalance(coins(call.from)).setDuration(call.duration).setChannelKey("channel-" + call.chatId)
+                .setBalance(coins(uid)).setDuration(call.duration).setChannelKey("channel-" + call.chatId)
                 .build();
     }
 
-    private Club9Call.ChatCallRsp answer(int code, String msg, Call call) {
+    private Club9Call.ChatCallRsp answer(int code, String msg, Call call, long uid) {
         Club9Call.ChatCallRsp.Builder rsp = Club9Call.ChatCallRsp.newBuilder().setCode(code).setMsg(msg);
         if (call != null) {
-            rsp.setCall(proto(call));
+            rsp.setCall(proto(call, uid));
         }
         return rsp.build();
     }
@@ -372,6 +380,17 @@ class Calls {
         push.addProperty("beg_id", nextBegId++);
         socket.push(call.from == from.uid ? call.to : call.from, "gift.beg", push);
         return new JsonObject();
+    }
+
+    /** Serves a file of the seed's media folder (media/ beside it), as a video. */
+    static void media(HttpExchange exchange) throws IOException {
+        File file = new File(StubServer.DEFAULT_SEED.getParentFile(), "media/" + new File(exchange.getRequestURI().getPath()).getName());
+        byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+        exchange.getResponseHeaders().add("Content-Type", "video/mp4");
+        exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** Pairs the user with a waiting one, each told of the other, or queues the user. */

@@ -62,7 +62,23 @@ class Discover {
         JsonObject profile = State.profile(user);
         JsonObject detail = new JsonObject();
         detail.add("user", user);
-        detail.add("pic_video_list", profile.has("pic_videos") ? profile.get("pic_videos").deepCopy() : new JsonArray());
+        JsonArray media = new JsonArray();
+        // an uploaded avatar is the profile's first picture
+        if (user.has("avatar_id") && !string(user, "avatar_url").isEmpty()) {
+            JsonObject image = new JsonObject();
+            image.add("id", user.get("avatar_id"));
+            image.add("img_url", user.get("avatar_url"));
+            JsonObject avatar = new JsonObject();
+            avatar.add("id", user.get("avatar_id"));
+            avatar.addProperty("type", 1);
+            avatar.addProperty("status", 1);
+            avatar.add("image", image);
+            media.add(avatar);
+        }
+        if (profile.has("pic_videos")) {
+            media.addAll(profile.getAsJsonArray("pic_videos").deepCopy());
+        }
+        detail.add("pic_video_list", media);
         JsonObject data = new JsonObject();
         data.add("discover_detail", detail);
         return data;

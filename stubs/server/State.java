@@ -1,9 +1,12 @@
 /* Part of the stand-in API server (see StubServer): its in-memory state, seeded from seed.json. */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -40,6 +43,9 @@ class State {
     final Map<String, Integer> adViews = new HashMap<>();
     /** The token that each user's next ad reward must bring. */
     final Map<Long, String> adTokens = new HashMap<>();
+    /** Uploaded pictures' bytes by id (see Uploads). */
+    final Map<Long, byte[]> files = new HashMap<>();
+    long nextFileId = 1;
     /** The server's own address, for the pages it links to. */
     String baseUrl = "";
 
@@ -82,6 +88,19 @@ class State {
     }
 
     /** The user's profile (extend.profile), made when it is missing. */
+    /** The seed names its own media files relative to the server; once its address is known, they get it. */
+    void resolveSeedMedia() {
+        for (JsonObject user : users.values()) {
+            JsonObject profile = profile(user);
+            for (JsonElement media : profile.has("pic_videos") ? profile.getAsJsonArray("pic_videos") : new JsonArray()) {
+                JsonObject video = media.getAsJsonObject().getAsJsonObject("video");
+                if (video != null && !video.get("video_url").getAsString().contains("://")) {
+                    video.addProperty("video_url", baseUrl + video.get("video_url").getAsString());
+                }
+            }
+        }
+    }
+
     static JsonObject profile(JsonObject user) {
         if (!user.has("extend")) {
             user.add("extend", new JsonObject());
@@ -95,7 +114,8 @@ class State {
 
     /**
      * The user as the viewer sees it: follow is 1 when the viewer follows the user, 2 when the
-     * user follows the viewer, 3 both; black is 1 when the viewer blocked the user.
+     * user follows the viewer, 3 both; black is 1 when the viewer blocked the user; the profile's
+     * age is in whole years from the birthday.
      */
     JsonObject view(long uid, long viewer) {
         JsonObject copy = user(uid).deepCopy();
@@ -105,6 +125,8 @@ class State {
         profile.addProperty("follow", follow);
         profile.addProperty("black", black);
         profile.addProperty("black_me", set(blocks, uid).contains(viewer) ? 1 : 0);
+        String birthday = copy.has("birthday") ? copy.get("birthday").getAsString() : "";
+        profile.addProperty("age", birthday.isEmpty() ? 0 : Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
         copy.addProperty("follow", follow);
         copy.addProperty("black", black);
         return copy;

@@ -95,6 +95,9 @@ public class StubServer {
         });
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/agreement/", Settings::agreement);
+        new Uploads(state).register(http);
+        http.createContext("/media/", Calls::media);
     }
 
     /** Starts a server on 127.0.0.1 (port 0 picks a free one) with the state read from seed. */
@@ -103,6 +106,7 @@ public class StubServer {
         StubServer server = new StubServer(new State(data), port);
         server.http.start();
         server.state.baseUrl = server.baseUrl();
+        server.state.resolveSeedMedia();
         return server;
     }
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.jalvino.app.R;
 
 /**
  * Loads the server's pictures into image views at the size they are shown. The pictures are served
@@ -15,6 +16,11 @@ public final class ImageLoader {
 
     public static void load(String url, ImageView view, int width, int height) {
         Glide.with(view).load(url).override(width, height).into(view);
+    }
+
+    /** A user's avatar: the default avatar while it loads and where the user has no picture. */
+    public static void loadAvatar(String url, ImageView view, int width, int height) {
+        Glide.with(view).load(url).placeholder(R.drawable.ic_user_avata_default).override(width, height).into(view);
     }
 
     /** A picture that the viewer may not see yet: shown blurred. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -35,6 +36,13 @@ public final class StatusBarHelper {
     public static void setStatusBarPadding(Context context, View view) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context),
                 view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    /** Gives the view the status bar's height, for a view that stands where the bar is drawn. */
+    public static void fitStatusBar(Context context, View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = getStatusBarHeight(context);
+        view.setLayoutParams(params);
     }
 
     private static int getStatusBarHeight(Context context) {

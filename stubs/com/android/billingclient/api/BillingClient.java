@@ -1,8 +1,8 @@
 /*
  * Stand-in for Google Play Billing 5.x (com.android.billingclient:billing, served by no registry
  * here). newBuilder builds a Play store that lists products and sells nothing: startConnection
- * connects at once; querySkuDetailsAsync lists every product asked about (priced by
- * StandInPlayStore); launchBillingFlow opens no payment screen and the purchase ends USER_CANCELED,
+ * connects at once; querySkuDetailsAsync lists the products asked about that StandInPlayStore
+ * lists; launchBillingFlow opens no payment screen and the purchase ends USER_CANCELED,
  * unpaid, with no purchase; there are never any purchases to query, consume or acknowledge.
  * Listeners are called on the main thread.
  */
@@ -124,7 +124,10 @@ public abstract class BillingClient {
             }
             List<SkuDetails> list = new ArrayList<>();
             for (String sku : params.getSkusList()) {
-                list.add(StandInPlayStore.lookup(sku, params.getSkuType()));
+                SkuDetails details = StandInPlayStore.lookup(sku, params.getSkuType());
+                if (details != null) {
+                    list.add(details);
+                }
             }
             main.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), list));
         }

@@ -1,22 +1,29 @@
 /*
- * Stand-in only (no such class in Play Billing): the stand-in Play store's catalog. putProduct lists
- * a product at a price. A product asked about that was not put is listed all the same, in US
- * dollars, at the price its id ends with, read as cents ("vip_month_1999" -> US$19.99) or as
- * dollars when it has a decimal point ("coins_4.99" -> US$4.99); US$0.99 when it ends with no number.
+ * Stand-in only (no such class in Play Billing): the stand-in Play store's catalog. It lists the
+ * products of the seed that the stand-in server sells from (StubServer.DEFAULT_SEED, by
+ * google_prod_id) at their own price and currency, as the store's console would hold them;
+ * putProduct lists a product at another price. A product in neither is not listed.
  */
 package com.android.billingclient.api;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import server.StubServer;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public final class StandInPlayStore {
-    private static final Pattern TRAILING_PRICE = Pattern.compile("(\\d+(?:\\.\\d{1,2})?)$");
     private static final Map<String, SkuDetails> CATALOG = new HashMap<>();
 
     private StandInPlayStore() {
@@ -32,21 +39,29 @@ public final class StandInPlayStore {
         CATALOG.clear();
     }
 
+    /** The product's listing, or null for one the store does not list. */
     static synchronized SkuDetails lookup(String productId, String type) {
         SkuDetails put = CATALOG.get(productId);
-        return put != null ? put : listing(productId, type, priceMicros(productId), "USD", productId);
+        if (put != null) {
+            return put;
+        }
+        for (JsonElement element : seedProducts()) {
+            JsonObject product = element.getAsJsonObject();
+            if (productId.equals(product.get("google_prod_id").getAsString())) {
+                return listing(productId, type, Math.round(product.get("price").getAsDouble() * 1_000_000d),
+                        product.get("currency").getAsString(), product.get("name").getAsString());
+            }
+        }
+        return null;
     }
 
-    private static long priceMicros(String productId) {
-        Matcher m = TRAILING_PRICE.matcher(productId);
-        if (!m.find()) {
-            return 990_000L;
+    private static JsonArray seedProducts() {
+        try {
+            return JsonParser.parseString(Files.readString(StubServer.DEFAULT_SEED.toPath())).getAsJsonObject()
+                    .getAsJsonArray("products");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        String number = m.group(1);
-        if (number.contains(".")) {
-            return Math.round(Double.parseDouble(number) * 1_000_000d);
-        }
-        return Long.parseLong(number) * 10_000L;
     }
 
     private static SkuDetails listing(String productId, String type, long priceMicros, String currencyCode, String title) {

@@ -12,6 +12,7 @@ import com.jalvino.app.base.TimeUtils
 import com.jalvino.app.data.AdsData
 import com.jalvino.app.data.AdsResp
 import com.jalvino.app.data.event.NamiuEventAdsChanged
+import com.jalvino.app.data.event.NamiuEventAppMainPage
 import com.jalvino.app.ui.home.HomePagerAdapter
 import com.jalvino.app.ui.home.view.RewardDialog
 import com.jalvino.http.rsp.CommonRsp
@@ -106,6 +107,12 @@ class NamiuMainActivity : NamiuActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventAdsChanged) {
         adsData = event.adsData
+    }
+
+    /** Another screen asks for a tab (NamiuCallEndActivity's More asks for the first). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: NamiuEventAppMainPage) {
+        selectTab(event.index)
     }
 
     private inner class RewardListener : ATRewardVideoListener {

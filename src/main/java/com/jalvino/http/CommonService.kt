@@ -17,13 +17,17 @@ import com.jalvino.app.data.User
 import com.jalvino.app.data.UserAccountList
 import com.jalvino.app.data.UserDiscoverResp
 import com.jalvino.app.data.UserGift
+import com.jalvino.app.data.UploadJsonData
 import com.jalvino.http.model.CommonLoginData
 import com.jalvino.http.rsp.CommonRsp
 import io.reactivex.Observable
+import okhttp3.MultipartBody
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Query
 
 /** The app's HTTP API. */
@@ -51,6 +55,11 @@ interface CommonService {
         @Field("nick_name") nickname: String,
         @Field("avatar_id") avatarId: Long
     ): Observable<CommonRsp<CommonLoginData>>
+
+    /** Uploads one picture (the part "file"); the answer's img is the stored picture, with its id and url. */
+    @Multipart
+    @POST("upload/image")
+    fun uploadImage(@Part file: MultipartBody.Part): Observable<CommonRsp<UploadJsonData>>
 
     @FormUrlEncoded
     @POST("login/third_party")

@@ -13,22 +13,28 @@ import com.jalvino.app.base.view.CommonEmptyView
 import com.jalvino.app.data.AllPayOptions
 import com.jalvino.app.data.ChatCallMatchPSH
 import com.jalvino.app.data.UserAccount
+import com.jalvino.app.data.UploadJsonData
 import com.jalvino.app.data.UserAccountList
 import com.jalvino.app.data.event.NamiuEventAppOverdueSession
 import com.jalvino.app.data.event.NamiuEventRestartAc
 import com.jalvino.app.ui.profile.adapter.BalanceAdapter
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
 import com.jalvino.base.ui.BaseActivity
+import com.jalvino.http.model.HttpImage
 import com.jalvino.http.rsp.CommonRsp
 import common.DensityUtil
 import io.reactivex.disposables.Disposable
 import iothread.IoScheduler
 import mainthread.MainScheduler
 import network.HttpCallback
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import statusbar.StatusBarHelper
 import utils.ToastUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.io.File
 
 /** The base of the app's screens: on the event bus while they live, with a loading dialog. */
 open class NamiuActivity : BaseActivity() {
@@ -139,6 +145,41 @@ open class NamiuActivity : BaseActivity() {
                         payOptions = options
                         adapter.setCoins(options.popup)
                     }
+                }
+            }))
+    }
+
+    /**
+     * Uploads the picture that the picker returned (its select_result) and hands on the stored
+     * image; a picker closed without a choice uploads nothing.
+     */
+    fun uploadPickedImage(data: Intent?, onUploaded: (HttpImage) -> Unit) {
+        val file = File(data?.getStringArrayListExtra("select_result")?.firstOrNull() ?: return)
+        addDisposable(NamiuApplication.getInstance().commonService
+            .uploadImage(MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaTypeOrNull())))
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribeWith(object : HttpCallback<CommonRsp<UploadJsonData>>() {
+                override fun onStart() {
+                    super.onStart()
+                    showLoading()
+                }
+
+                override fun onSuccess(rsp: CommonRsp<UploadJsonData>) {
+                    if (rsp.code == 0) {
+                        onUploaded(rsp.data.img)
+                    } else {
+                        ToastUtils.showText(rsp.msg)
+                    }
+                }
+
+                override fun onFailure(msg: String) {
+                    ToastUtils.showText(msg)
+                }
+
+                override fun onEnd() {
+                    super.onEnd()
+                    hideLoading()
                 }
             }))
     }

@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import com.anythink.core.api.ATAdInfo
@@ -119,7 +120,7 @@ class AdsBannerView(context: Context, attrs: AttributeSet?) :
             this.adView,
             FrameLayout.LayoutParams(
                 MATCH_PARENT,
-                MATCH_PARENT
+                WRAP_CONTENT
             )
         )
         this.visibility = VISIBLE

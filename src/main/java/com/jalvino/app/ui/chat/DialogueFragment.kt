@@ -83,7 +83,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        StatusBarHelper.setStatusBarPadding(context, binding.statusBarView)
+        StatusBarHelper.fitStatusBar(context, binding.statusBarView)
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(true)
         linearLayoutManager = LinearLayoutManager(context)

@@ -41,7 +41,7 @@ class NamiuBalanceActivity : NamiuActivity() {
 
     /** The coins account (type 1) as the server has it. */
     private fun loadBalance() {
-        loadCoinsAccount { binding.account.text = it.formatAmount }
+        loadCoinsAccount { binding.account.text = UiUtils.formatDecimal(it.amount) }
     }
 
     companion object {

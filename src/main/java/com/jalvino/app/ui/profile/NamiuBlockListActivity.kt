@@ -14,6 +14,7 @@ import com.jalvino.http.rsp.CommonRsp
 import iothread.IoScheduler
 import mainthread.MainScheduler
 import network.HttpCallback
+import recycler.RecyclerHolderBase
 
 /** The users the signed-in user blocked, 20 a page; unblock takes a user off the list. */
 class NamiuBlockListActivity : NamiuActivity() {
@@ -34,6 +35,11 @@ class NamiuBlockListActivity : NamiuActivity() {
                 unblock(position, user)
             }
         })
+        adapter.itemClickListener = object : RecyclerHolderBase.OnItemClickListener<Any> {
+            override fun onItemClick(position: Int, item: Any) {
+                unblock(position, item as User)
+            }
+        }
         binding.relationList.layoutManager = LinearLayoutManager(this)
         binding.relationList.adapter = adapter
         binding.refreshLayout.setOnRefreshListener {

@@ -176,6 +176,10 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             }
         }
 
+        binding!!.giftHeadLayout.setOnClickListener {
+            startActivity(Intent(this, NamiuGiftReceivedActivity::class.java).putExtra("uid", userId))
+        }
+
         binding!!.toolbarBack.setOnClickListener { finish() }
         // The same toolbar button edits the own profile but opens the block/report menu for anyone
         // else.
@@ -695,7 +699,7 @@ class NamiuProfileDetailActivity : NamiuActivity() {
         if (media.isImage()) {
             val imageInfo = media.image
             val url = imageInfo?.img_url
-            ImageLoader.load(url, binding!!.headView, dpToPx(88f), dpToPx(88f))
+            ImageLoader.loadAvatar(url, binding!!.headView, dpToPx(88f), dpToPx(88f))
         }
     }
 

@@ -3,6 +3,7 @@ package com.jalvino.app.ui.promotion
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PanelChargeCoinBinding
+import app.ui.helpers.UiUtils
 import com.jalvino.app.base.NamiuActivity
 import com.jalvino.app.data.CoinChargeData
 import com.jalvino.app.data.UserAccount
@@ -50,7 +51,7 @@ class PromotionDialog(private val activity: NamiuActivity) : FcCommonDlg(activit
     fun fetchAccount(callback: (UserAccount) -> Unit) {
         activity.loadCoinsAccount {
             account = it
-            binding.yueBalance.text = it.formatAmount
+            binding.yueBalance.text = UiUtils.formatDecimal(it.amount)
             callback(it)
         }
     }

@@ -84,7 +84,7 @@ class PhoneCallTest {
 
         lina.callOp(ringing.id, 3)
         assertTrue("connected", pumpUntil { binding.durationText.visibility == View.VISIBLE })
-        assertEquals("a minute charged from the caller", 500, lina.pushedCall { it.status == 3 }.balance)
+        assertEquals("a minute charged from the caller", 500, shownCall(screen).balance)
         assertSame("the other user's video is the big one", AppHarness.field(callView(screen), "remoteView"),
             binding.bigVideoContainer.getChildAt(0))
         binding.smallVideoContainer.performClick()
@@ -98,35 +98,45 @@ class PhoneCallTest {
         assertEquals(string(R.string.namiu_string_the_other_hang_up), ShadowToast.getTextOfLatestToast())
         val end = started(NamiuCallEndActivity::class.java)
         assertEquals(lina.uid, end.getParcelableExtra<com.jalvino.app.data.User>("user")!!.uid)
+        val cards = AppHarness.field<app.databinding.CallEndBinding>(org.robolectric.Robolectric.buildActivity(NamiuCallEndActivity::class.java, end).setup().get(), "binding").moreGirlRecycler
+        assertTrue("the recommended users' cards", pumpUntil { cards.childCount > 1 && cards.getChildAt(0).width < cards.width / 2 })
     }
 
     @Test
     fun anIncomingCallShowsItsScreenAndNotificationAndIsAnswered() {
-        signIn("10008")
+        signIn("10001")
         grantCallPermissions()
-        val lina = peer("10001")
-        main()
-        val placed = lina.callOp(0, 0, subscriberId = NamiuApplication.getInstance().currentUser.uid).call
+        // a new user with 80 coins from rewarded ads: a minute at Lina's price of 60 leaves 20
+        val caller = TestPeer.newUser(server.server).also { closing.add(it) }
+        var token = caller.api("ads/info")["see_ad"].asJsonObject["token"].asString
+        repeat(4) { token = caller.api("ads/reward", mapOf("token" to token))["see_ad"].asJsonObject["token"].asString }
+        val home = main()
+        val placed = caller.callOp(0, 0, subscriberId = NamiuApplication.getInstance().currentUser.uid).call
         val notify = open(NamiuPhoneCallNotifyActivity::class.java)
         val notifyBinding: CallNotifyBinding = AppHarness.field(notify, "binding")
-        assertEquals("Lina", notifyBinding.notifyTitle.text.toString())
+        assertEquals(caller.nickName, notifyBinding.notifyTitle.text.toString())
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         assertNotNull(notifications.getNotification(10001))
 
         notifyBinding.btnOk.performClick()
         val screen = open(NamiuPhoneCallActivity::class.java)
         assertTrue(notify.isFinishing)
-        lina.pushedCall { it.status == 2 }
-        lina.callOp(placed.id, 4)
+        caller.pushedCall { it.status == 2 }
+        caller.callOp(placed.id, 4)
         val binding = callBinding(screen)
         assertTrue("connected", pumpUntil { binding.durationText.visibility == View.VISIBLE })
 
         binding.hangupBtn.performClick()
         val confirm = ShadowDialog.getLatestDialog() as HangUpDialog
         confirm.binding.ok.performClick()
-        val ended = lina.pushedCall { it.status == 9 }
+        val ended = caller.pushedCall { it.status == 9 }
         assertEquals("the callee hung up", 6, ended.byeReason)
         assertTrue(pumpUntil { screen.isFinishing })
+        // the callee's own coins, not the poor caller's, decide the end screen
+        val end = open(NamiuCallEndActivity::class.java)
+        home.selectTab(2)
+        end.findViewById<View>(R.id.text_bottom_more).performClick()
+        assertTrue("More shows the main screen's first page", end.isFinishing && home.binding.mainViewPager.currentItem == 0)
     }
 
     @Test
@@ -163,7 +173,7 @@ class PhoneCallTest {
         val screen = call(sofia.uid)
         val ringing = sofia.pushedCall { it.status == 0 }
         sofia.callOp(ringing.id, 3)
-        assertEquals("120 coins less a minute at 100", 20, sofia.pushedCall { it.status == 3 }.balance)
+        assertEquals("the callee is told her own coins", 0, sofia.pushedCall { it.status == 3 }.balance)
         pumpUntil { callBinding(screen).durationText.visibility == View.VISIBLE }
         sofia.callOp(ringing.id, 8)
         assertTrue(pumpUntil { screen.isFinishing })

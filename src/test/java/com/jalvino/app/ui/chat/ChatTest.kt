@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowToast
 class ChatTest {
     companion object {
         @ClassRule @JvmField
-        val server = ServerRule()
+        val server = ServerRule(com.jalvino.app.ui.home.HomeSignIn.seedWith(0, "US") {
+            it.getAsJsonObject("app_config").getAsJsonObject("extensions").getAsJsonObject("adsBannerShow").addProperty("private_chat", true)
+        })
     }
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
@@ -111,6 +113,10 @@ class ChatTest {
         val chat = openChat(peer.uid)
         assertTrue(AppHarness.pumpUntil { texts(chat) == listOf("one", "two") })
         assertEquals(peer.nickName, AppHarness.field<ActivityPrivateChatBinding>(chat, "binding").commonToolbarTitle.text.toString())
+        val banner = AppHarness.field<ActivityPrivateChatBinding>(chat, "binding").bannerView
+        assertTrue("a banner's height", banner.visibility == View.VISIBLE && banner.height in 1 until fragment(chat).binding.recyclerView.height)
+        assertTrue("the ad's icon", banner.findViewById<View>(R.id.native_ad_image).width < banner.width / 4)
+        assertTrue(fragment(chat).binding.inputView.height > 0)
         assertEquals(0, DaoManager.getInstance().daoSession.chatBoxDao.load(peer.uid).unread_count)
         val lina = linaElsewhere()
         assertTrue(AppHarness.pumpUntil {

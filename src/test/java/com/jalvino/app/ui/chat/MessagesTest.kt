@@ -70,6 +70,7 @@ class MessagesTest {
         peer.sendText(1, "Hello Lina")
 
         assertTrue(AppHarness.pumpUntil { positionOf(fragment, peer.uid) >= 0 })
+        assertTrue("the status bar's room, then the list", fragment.binding.statusBarView.height in 1 until fragment.binding.recyclerView.height)
         val row = ListItemDialogueBinding.bind(row(fragment.binding.recyclerView, positionOf(fragment, peer.uid)))
         assertEquals(peer.nickName, row.dialogueName.text.toString())
         assertEquals("Hello Lina", row.dialogueContent.text.toString())

@@ -42,7 +42,7 @@ class LikedAndMeetTest {
     /** The Meet tab's card in front, once its list came. */
     private fun meetCard(main: NamiuMainActivity): MeetAnchorFragment {
         main.selectTab(1)
-        assertTrue(pump { shown<MeetAnchorFragment>(main) != null })
+        assertTrue("a card on screen", pump { (shown<MeetAnchorFragment>(main)?.view?.height ?: 0) > 0 })
         return shown<MeetAnchorFragment>(main)!!
     }
 

@@ -33,5 +33,8 @@ class NamiuLoginActivityTest {
         assertEquals(View.VISIBLE, binding.quickLoginView.visibility)
         assertEquals(View.VISIBLE, binding.facebookLoginView.visibility)
         assertEquals(View.VISIBLE, binding.otherLoginView.visibility)
+        val terms = activity.findViewById<android.widget.TextView>(com.jalvino.app.R.id.termsline_text).text as android.text.Spanned
+        assertEquals(listOf("User Agreement", "Privacy Policy"), terms.getSpans(0, terms.length, android.text.style.ClickableSpan::class.java)
+            .map { terms.subSequence(terms.getSpanStart(it), terms.getSpanEnd(it)).toString() })
     }
 }

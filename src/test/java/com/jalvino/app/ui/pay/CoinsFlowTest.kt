@@ -47,6 +47,7 @@ class CoinsFlowTest {
         assertTrue(AppHarness.pumpUntil { PayTestSupport.rows(binding.chargeRecyclerview, 3) })
         val second = binding.chargeRecyclerview.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(PayTestSupport.textsOf(second).contains("300 coins"))
+        assertTrue("the store's price", AppHarness.pumpUntil { PayTestSupport.textsOf(second).contains("US$4.99") })
 
         second.performClick()
         assertEquals(202 to 0, startedPayment())
@@ -57,6 +58,7 @@ class CoinsFlowTest {
         NamiuPromptRechargeActivity.start(host(), 0L, 13)
         val prompt: NamiuPromptRechargeActivity = PayTestSupport.open(PayTestSupport.nextStarted()!!)
         val dialog: DialogPromptRechargeBinding = AppHarness.field(prompt, "dialogBinding")
+        assertTrue(dialog.rechargeTitle.text.isNotEmpty() && dialog.rechargeDesc.text.isNotEmpty())
         assertTrue(AppHarness.pumpUntil { PayTestSupport.rows(dialog.rechargeRecyclerview, 3) })
         dialog.rechargeRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(201 to 13, startedPayment())

@@ -109,6 +109,7 @@ class PayFlowTest {
         val pay = payForFirstPlan()
         val options = optionRows(pay, 2)
         assertEquals("Card", options[1].binding.payName.text.toString())
+        assertTrue("readable on the white sheet", options[1].binding.payName.currentTextColor != android.graphics.Color.WHITE)
         options[1].itemView.performClick()
 
         val binding: ActivityPayHandlerBinding = AppHarness.field(pay, "binding")

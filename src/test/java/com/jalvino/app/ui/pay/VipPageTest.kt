@@ -60,5 +60,11 @@ class VipPageTest {
         assertTrue(confirm.isShowing)
         assertTrue(PayTestSupport.textsOf(confirm.window!!.decorView)
             .contains(vip.getString(R.string.namiu_string_vip_confirm_title)))
+
+        // a plan the test does not list anew shows the store's listing of the seed's price
+        binding.recyclerView.scrollToPosition(1)
+        assertTrue(AppHarness.pumpUntil { PayTestSupport.rows(binding.recyclerView, 2) })
+        val second = binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(AppHarness.pumpUntil { PayTestSupport.textsOf(second).contains("US$24.99") })
     }
 }

@@ -119,10 +119,17 @@ class ProfileDetailTest {
     @Test
     fun theProfileShowsTheAlbumAndTheGifts() {
         HomeSignIn.signIn(server.server, "+10001")
-        val (_, binding) = openProfile(2)
+        val (screen, binding) = openProfile(2)
         assertTrue(pump { binding.photoRecyclerView.adapter?.itemCount == 3 })
         assertEquals("3", binding.albumCount.text.toString())
         assertEquals(View.VISIBLE, binding.giftLayout.visibility)
         assertEquals(2, binding.giftRecyclerView.adapter!!.itemCount)
+        val grid = binding.giftRecyclerView
+        grid.requestRectangleOnScreen(android.graphics.Rect(0, 0, grid.width, grid.height), true)
+        val at = IntArray(2).also { grid.getLocationInWindow(it) }
+        assertTrue("the gifts can be scrolled to", at[1] + grid.height <= binding.bottomLayout.top)
+        binding.giftHeadLayout.performClick()
+        val gifts = Robolectric.buildActivity(NamiuGiftReceivedActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        assertTrue(pump { HomeSignIn.field<app.databinding.ActivityGiftReceivedBinding>(gifts, "binding").recyclerView.adapter!!.itemCount == 2 })
     }
 }

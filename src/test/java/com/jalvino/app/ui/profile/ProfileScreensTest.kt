@@ -3,6 +3,7 @@ package com.jalvino.app.ui.profile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityEditIntroBinding
 import app.databinding.ActivityPreviewBinding
@@ -19,6 +20,7 @@ import com.jalvino.app.ui.NamiuPreviewActivity
 import com.jalvino.app.ui.home.HomeSignIn
 import com.jalvino.app.ui.home.HomeSignIn.pump
 import com.jalvino.app.ui.home.HomeSignIn.shown
+import com.jalvino.app.ui.home.HomeSignIn.tapInRow
 import com.jalvino.app.ui.home.HomeSignIn.tapRow
 import com.jalvino.app.ui.home.fragment.ProfileFragment
 import com.jalvino.app.ui.login.NamiuLoginActivity
@@ -33,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.Period
 
 /** The screens the Me tab and the profiles open: preview, gifts, edit, settings, the gender sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,16 +91,37 @@ class ProfileScreensTest {
     fun theBlockListUnblocksAUser() {
         HomeSignIn.signIn(server.server, "+10001")
         HomeSignIn.call(server.server, "user/block", FormBody.Builder().add("uid", "4").build())
+        HomeSignIn.call(server.server, "user/block", FormBody.Builder().add("uid", "5").build())
         val settings = Robolectric.buildActivity(NamiuSettingActivity::class.java).setup().get()
         HomeSignIn.field<SettingActivityBinding>(settings, "binding").blackListLayout.performClick()
         val blocked = next<NamiuBlockListActivity>(settings)
         val list: ActivityUserRelationBinding = HomeSignIn.field(blocked, "binding")
-        assertTrue(pump { list.relationList.adapter?.itemCount == 1 })
+        assertTrue(pump { list.relationList.adapter?.itemCount == 2 })
         val row = list.relationList.findViewHolderForAdapterPosition(0) ?: run { pump(1000) { false }; list.relationList.findViewHolderForAdapterPosition(0)!! }
-        row.itemView.findViewById<View>(R.id.unblock).performClick()
-        assertTrue(pump { list.relationList.adapter?.itemCount == 0 })
+        val head = row.itemView.findViewById<android.widget.ImageView>(R.id.user_head)
+        assertEquals("no picture: the default avatar", R.drawable.ic_user_avata_default, shadowOf(head.drawable).createdFromResId)
+        assertEquals("the age from the birthday", Period.between(LocalDate.parse("1997-11-30"), LocalDate.now()).years.toString(),
+            row.itemView.findViewById<TextView>(R.id.text_age).text.toString())
+        row.itemView.performClick()
+        assertTrue("a tapped row is unblocked", pump { list.relationList.adapter?.itemCount == 1 })
         assertEquals(0, HomeSignIn.call(server.server, "user/info?uid=4").getAsJsonObject("user")["black"].asInt)
+        tapInRow(list.relationList, 0, R.id.unblock)
+        assertTrue(pump { list.relationList.adapter?.itemCount == 0 })
+        assertEquals(0, HomeSignIn.call(server.server, "user/info?uid=5").getAsJsonObject("user")["black"].asInt)
         assertTrue(list.emptyContainer.getChildAt(0) is CommonEmptyView)
+    }
+
+    @Test
+    fun theTermsAndThePrivacyPolicyOpenTheServersPages() {
+        HomeSignIn.signIn(server.server, "+10001")
+        val settings = Robolectric.buildActivity(NamiuSettingActivity::class.java).setup().get()
+        val binding = HomeSignIn.field<SettingActivityBinding>(settings, "binding")
+        assertTrue(binding.versionValue.text.isNotEmpty())
+        for ((row, title) in listOf(binding.termsLayout to "User Agreement", binding.privacyLayout to "Privacy Policy")) {
+            row.performClick()
+            val url = shadowOf(settings).nextStartedActivity.dataString!!
+            assertTrue(title, java.net.URL(url).readText().contains("<h1>$title</h1>"))
+        }
     }
 
     @Test

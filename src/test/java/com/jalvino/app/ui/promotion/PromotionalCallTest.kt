@@ -58,6 +58,7 @@ class PromotionalCallTest {
         main()
         val id = server.server.induceCall(lina.uid, me(), 0, 2, "")
         val screen = open(NamiuPromotionalCallActivity::class.java)
+        assertEquals("no free call card", android.view.View.GONE, screen.findViewById<android.view.View>(com.jalvino.app.R.id.experience_card_badge).visibility)
         screen.clickRefuse(screen.findViewById(com.jalvino.app.R.id.refuse))
         assertTrue(screen.isFinishing)
         assertTrue(pumpUntil { lina.callOp(id, 9).call.status == 6 })

@@ -173,7 +173,7 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
     private fun refreshUserInfoInner() {
         val user = NamiuApplication.instance.currentUser
         // The avatar is loaded at 80dp in both width and height.
-        ImageLoader.load(user.avatar_url, binding!!.headView, dpToPx(80f), dpToPx(80f))
+        ImageLoader.loadAvatar(user.avatar_url, binding!!.headView, dpToPx(80f), dpToPx(80f))
         binding!!.name.text = user.nick_name
         binding!!.ucodeView.text = getString(R.string.namiu_string_ucode_str, user.ucode)
         if (user.isVip) { //如果已经是vip

@@ -104,7 +104,7 @@ class BlockListUserAdapter(
             this.position = position
             user = users[position]
 
-            ImageLoader.load(
+            ImageLoader.loadAvatar(
                 user.avatar_url,
                 binding.userHead,
                 dpToPx(48f),
@@ -164,7 +164,7 @@ class BlockListUserAdapter(
          * bind-time position and user.
          */
         override fun onClick(view: View) {
-            removeUser(adapterPosition)
+            removeItem(adapterPosition)
             notifyDataSetChanged()
             itemClickListener?.onItemClick(position, user)
         }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.databinding.DialogCustomServiceBinding
 
 /** The customer service choices: contact us (WhatsApp), the help center (FAQ), or cancel. */
@@ -14,6 +15,7 @@ class CustomServiceDialog(context: Context?) : Dialog(context!!) {
     init {
         setContentView(binding.root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     fun setOnCloseClickListener(listener: () -> Unit) {

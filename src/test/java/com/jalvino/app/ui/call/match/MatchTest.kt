@@ -1,6 +1,9 @@
 package com.jalvino.app.ui.call.match
 
 import android.Manifest
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.pm.PackageManager
 import android.view.View
 import app.databinding.FragmentMatchingBinding
@@ -11,16 +14,18 @@ import com.jalvino.app.R
 import com.jalvino.app.ServerRule
 import com.jalvino.app.TestPeer
 import com.jalvino.app.base.PrefsHelper
-import com.jalvino.app.ui.call.CallTestSupport.app
+import com.jalvino.app.ui.call.CallTestSupport.callBinding
 import com.jalvino.app.ui.call.CallTestSupport.grantCallPermissions
 import com.jalvino.app.ui.call.CallTestSupport.main
+import com.jalvino.app.ui.call.CallTestSupport.open
+import com.jalvino.app.ui.call.CallTestSupport.pushedCall
+import com.jalvino.app.ui.call.NamiuPhoneCallActivity
 import com.jalvino.app.ui.call.CallTestSupport
 import com.jalvino.app.ui.call.CallTestSupport.pumpUntil
 import com.jalvino.app.ui.call.CallTestSupport.pushed
 import com.jalvino.app.ui.call.CallTestSupport.signIn
 import com.jalvino.app.ui.call.CallTestSupport.started
 import com.jalvino.app.ui.call.CallTestSupport.string
-import com.jalvino.app.ui.call.match.view.StartMatchView
 import com.jalvino.app.ui.home.NamiuMatchFragmentActivity
 import com.jalvino.app.ui.home.fragment.MatchingFragment
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
@@ -57,6 +62,22 @@ class MatchTest {
 
     private fun matchUp(peer: TestPeer) = peer.request("match.request", JsonObject())
 
+    /** The match tab, as the Meet tab's start-match control opens it. */
+    private fun openMatchTab(): NamiuMatchFragmentActivity {
+        val main = main()
+        main.binding.matchBar.performClick()
+        assertTrue(pumpUntil { main.findViewById<View>(R.id.start_match_view)?.isShown == true })
+        main.findViewById<View>(R.id.start_match_view).performClick()
+        return open(NamiuMatchFragmentActivity::class.java)
+    }
+
+    /** Runs the looper with the screen drawn at each step, as a device draws its frames (a MotionLayout moves on as it draws). */
+    private fun pumpDrawn(screen: Activity, timeoutMs: Long, done: () -> Boolean): Boolean {
+        val root = screen.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        return pumpUntil(timeoutMs) { root.draw(frame); done() }
+    }
+
     @Before
     fun start() = CallTestSupport.begin()
 
@@ -68,19 +89,30 @@ class MatchTest {
     }
 
     @Test
-    fun twoWaitingUsersAreMatchedAndEachSeesTheOther() {
+    fun fromTheMeetTabTwoWaitingUsersAreMatchedLikeEachOtherAndCall() {
         signIn("10008")
         grantCallPermissions()
-        val match = openMatch().get()
+        openMatchTab().supportFragmentManager.fragments.filterIsInstance<MatchingFragment>().first().binding.matchButton.performClick()
+        val match = open(NamiuMatchActivity::class.java)
         val binding: MatchActivityBinding = AppHarness.field(match, "binding")
         assertEquals(View.VISIBLE, binding.matchLayout.visibility)
         val lina = peer("10001")
         pumpUntil(1000) { false }
-        matchUp(lina)
-        assertEquals("Marco", lina.pushed("match.found")!!.getAsJsonObject("match_user")["nick_name"].asString)
-        assertTrue(pumpUntil { binding.likeLayout.visibility == View.VISIBLE })
-        assertEquals("Lina", binding.nickname.text.toString())
-        assertEquals("60", binding.priceTxt.text.toString())
+        // the other user's like comes at random, or not: skipped until it does
+        for (tries in 1..10) {
+            matchUp(lina)
+            assertEquals("Marco", lina.pushed("match.found")!!.getAsJsonObject("match_user")["nick_name"].asString)
+            assertTrue("Lina's video plays, the countdown runs", pumpUntil { AppHarness.field<Any?>(match, "likeMeTimer") != null })
+            assertEquals("Lina", binding.nickname.text.toString())
+            assertEquals("60", binding.priceTxt.text.toString())
+            binding.imgLikedStatusClick.performClick()
+            if (pumpDrawn(match, 7000) { binding.matchSuccessLayout.visibility == View.VISIBLE }) break
+            binding.txtSkip.performClick()
+        }
+        binding.btnOk.performClick()
+        val call = open(NamiuPhoneCallActivity::class.java)
+        lina.callOp(lina.pushedCall { it.status == 0 }.id, 3)
+        assertTrue("connected", pumpUntil { callBinding(call).durationText.visibility == View.VISIBLE })
     }
 
     @Test
@@ -109,7 +141,7 @@ class MatchTest {
     fun withNoFreeMatchesLeftTheMatchTabOpensTheRechargePrompt() {
         signIn("10001")
         grantCallPermissions()
-        val tab = Robolectric.buildActivity(NamiuMatchFragmentActivity::class.java).setup().get()
+        val tab = openMatchTab()
         val fragment = tab.supportFragmentManager.fragments.filterIsInstance<MatchingFragment>().first()
         val binding: FragmentMatchingBinding = fragment.binding
         assertEquals(View.VISIBLE, binding.rechargeHint.visibility)
@@ -132,12 +164,5 @@ class MatchTest {
         val marco = peer("10008")
         matchUp(marco)
         assertNull(marco.pushed("match.found", 1000))
-    }
-
-    @Test
-    fun theStartMatchCardOpensTheMatchTab() {
-        val card = StartMatchView(main(), null)
-        card.performClick()
-        started(NamiuMatchFragmentActivity::class.java)
     }
 }

@@ -1,6 +1,8 @@
 package com.jalvino.app.ui.home.fragment
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.jalvino.app.NamiuMainActivity
 import com.jalvino.app.R
@@ -8,6 +10,7 @@ import com.jalvino.app.ServerRule
 import com.jalvino.app.ui.home.HomeSignIn
 import com.jalvino.app.ui.home.HomeSignIn.pump
 import com.jalvino.app.ui.home.HomeSignIn.shown
+import com.jalvino.app.ui.login.AvatarPicker
 import com.jalvino.app.ui.profile.NamiuBalanceActivity
 import com.jalvino.app.ui.profile.NamiuEditProfileActivity
 import com.jalvino.app.ui.profile.NamiuSettingActivity
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** The Me tab, as the main screen's fourth tab shows it. */
@@ -53,6 +57,7 @@ class ProfileFragmentTest {
         assertEquals(main.getString(R.string.namiu_string_ucode_str, "10001"), me.binding.ucodeView.text.toString())
         assertEquals(main.getString(R.string.namiu_string_open_vip), me.binding.vipExpiredText.text.toString())
         assertEquals(View.GONE, me.binding.vipView.visibility)
+        assertEquals(View.GONE, me.binding.vipHead.visibility)
         assertTrue(pump { me.binding.balanceCount.text.toString() == "120" })
         assertEquals(View.VISIBLE, me.binding.adsLayout.visibility)
     }
@@ -88,6 +93,7 @@ class ProfileFragmentTest {
         val (_, me) = openMe("+10001")
         assertTrue(pump { com.jalvino.app.NamiuApplication.getInstance().configRsp != null })
         me.binding.whatsappLayout.performClick()
+        assertTrue("the dialog's width", pump { ShadowDialog.getLatestDialog().window!!.decorView.width > 1233 / 2 })
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.contact_us).performClick()
         val started = app.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
@@ -131,4 +137,24 @@ class ProfileFragmentTest {
         controller.pause().resume()
         assertEquals("Sofia Rose", shown<ProfileFragment>(main)!!.binding.name.text.toString())
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun anAvatarPickedInEditProfileIsSavedAndShowsOnTheMeTab() {
+        val (_, me) = openMe("+10001")
+        assertEquals(R.drawable.ic_user_avata_default, shadowOf(me.binding.headView.drawable).createdFromResId)
+        me.binding.editView.performClick()
+        val edit = Robolectric.buildActivity(NamiuEditProfileActivity::class.java, app.nextStartedActivity).setup().get()
+        AvatarPicker.putPicture("second", Color.BLUE)
+        AvatarPicker.pick(edit, HomeSignIn.field<app.databinding.ActivityEditProfileBinding>(edit, "binding").headCamera)
+        assertTrue(pump { mine().avatar_url.isNotEmpty() })
+        assertEquals(mine().avatar_url, HomeSignIn.call(server.server, "user/info?uid=1").getAsJsonObject("user")["avatar_url"].asString)
+        assertTrue(pump { color(me.binding.headView) == Color.BLUE })
+        val profile = Robolectric.buildActivity(com.jalvino.app.ui.profile.NamiuProfileDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.jalvino.app.ui.profile.NamiuProfileDetailActivity::class.java).putExtra("profile_user_id", 1L)).setup().get()
+        val head = HomeSignIn.field<app.databinding.ActivityProfileDetailBinding>(profile, "binding").headView
+        assertTrue("the own profile page", pump { color(head) == Color.BLUE })
+    }
+
+    private fun color(head: android.widget.ImageView) = (head.drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0)
 }
