@@ -14,12 +14,15 @@ import com.jalvino.app.data.AllPayOptions
 import com.jalvino.app.data.ChatCallMatchPSH
 import com.jalvino.app.data.UserAccount
 import com.jalvino.app.data.UploadJsonData
+import com.jalvino.app.data.User
 import com.jalvino.app.data.UserAccountList
 import com.jalvino.app.data.event.NamiuEventAppOverdueSession
+import com.jalvino.app.data.event.NamiuEventProfileUserInfoChanged
 import com.jalvino.app.data.event.NamiuEventRestartAc
 import com.jalvino.app.ui.profile.adapter.BalanceAdapter
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
 import com.jalvino.base.ui.BaseActivity
+import com.jalvino.http.model.CommonLoginData
 import com.jalvino.http.model.HttpImage
 import com.jalvino.http.rsp.CommonRsp
 import common.DensityUtil
@@ -145,6 +148,44 @@ open class NamiuActivity : BaseActivity() {
                         payOptions = options
                         adapter.setCoins(options.popup)
                     }
+                }
+            }))
+    }
+
+    /**
+     * Sends the own profile as it is with this name and avatar; the answer becomes the current user
+     * and the screens showing the profile repaint.
+     */
+    fun saveProfile(nickname: String, avatarId: Long, onSaved: () -> Unit) {
+        val user = NamiuApplication.getInstance().currentUser
+        addDisposable(NamiuApplication.getInstance().commonService
+            .fillProfile(user.birthday, user.gender, nickname, avatarId)
+            .subscribeOn(IoScheduler.get())
+            .observeOn(MainScheduler.get())
+            .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                override fun onStart() {
+                    super.onStart()
+                    showLoading()
+                }
+
+                override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
+                    if (rsp.code == 0) {
+                        PrefsHelper.saveMyUserInfo(User(rsp.data.user))
+                        NamiuApplication.getInstance().loadUserInfo()
+                        NamiuApplication.getEventBus().post(NamiuEventProfileUserInfoChanged())
+                        onSaved()
+                    } else {
+                        ToastUtils.showText(rsp.msg)
+                    }
+                }
+
+                override fun onFailure(msg: String) {
+                    ToastUtils.showText(msg)
+                }
+
+                override fun onEnd() {
+                    super.onEnd()
+                    hideLoading()
                 }
             }))
     }

@@ -8,16 +8,7 @@ import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.base.ImagePickerHelper
 import com.jalvino.app.base.NamiuActivity
-import com.jalvino.app.base.PrefsHelper
-import com.jalvino.app.data.User
-import com.jalvino.app.data.event.NamiuEventProfileUserInfoChanged
-import com.jalvino.http.model.CommonLoginData
-import com.jalvino.http.rsp.CommonRsp
 import image.ImageLoader
-import iothread.IoScheduler
-import mainthread.MainScheduler
-import network.HttpCallback
-import utils.ToastUtils
 
 /**
  * The own profile to edit: the avatar, and the nickname row that opens its editor. A tap on the
@@ -49,6 +40,10 @@ class NamiuEditProfileActivity : NamiuActivity() {
     /** Painted on every resume, so a name saved in the editor shows on return. */
     override fun onResume() {
         super.onResume()
+        paintProfile()
+    }
+
+    private fun paintProfile() {
         val user = NamiuApplication.getInstance().currentUser
         ImageLoader.loadAvatar(user.avatar_url, binding.head, dpToPx(96f), dpToPx(96f))
         binding.editGroupTitle.text = user.nick_name
@@ -57,43 +52,9 @@ class NamiuEditProfileActivity : NamiuActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_PICK_AVATAR && resultCode == Activity.RESULT_OK) {
-            uploadPickedImage(data) { saveAvatar(it.id) }
+            uploadPickedImage(data) { image ->
+                saveProfile(NamiuApplication.getInstance().currentUser.nick_name, image.id) { paintProfile() }
+            }
         }
-    }
-
-    private fun saveAvatar(avatarId: Long) {
-        val user = NamiuApplication.getInstance().currentUser
-        addDisposable(
-            NamiuApplication.getInstance().commonService
-                .fillProfile(user.birthday, user.gender, user.nick_name, avatarId)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
-                    override fun onStart() {
-                        super.onStart()
-                        showLoading()
-                    }
-
-                    override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
-                        if (rsp.code == 0) {
-                            PrefsHelper.saveMyUserInfo(User(rsp.data.user))
-                            NamiuApplication.getInstance().loadUserInfo()
-                            NamiuApplication.getEventBus().post(NamiuEventProfileUserInfoChanged())
-                            ImageLoader.loadAvatar(rsp.data.user.avatar_url, binding.head, dpToPx(96f), dpToPx(96f))
-                        } else {
-                            ToastUtils.showText(rsp.msg)
-                        }
-                    }
-
-                    override fun onFailure(msg: String) {
-                        ToastUtils.showText(msg)
-                    }
-
-                    override fun onEnd() {
-                        super.onEnd()
-                        hideLoading()
-                    }
-                })
-        )
     }
 }

@@ -8,15 +8,6 @@ import app.databinding.ActivityEditIntroBinding
 import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.base.NamiuActivity
-import com.jalvino.app.base.PrefsHelper
-import com.jalvino.app.data.User
-import com.jalvino.app.data.event.NamiuEventProfileUserInfoChanged
-import com.jalvino.http.model.CommonLoginData
-import com.jalvino.http.rsp.CommonRsp
-import iothread.IoScheduler
-import mainthread.MainScheduler
-import network.HttpCallback
-import utils.ToastUtils
 
 /**
  * Edits the name that introduces the user. Save sends it with the rest of the profile as it is;
@@ -46,38 +37,6 @@ class NamiuEditUserIntroActivity : NamiuActivity() {
         if (TextUtils.isEmpty(nickname)) {
             return
         }
-        val user = NamiuApplication.getInstance().currentUser
-        addDisposable(
-            NamiuApplication.getInstance().commonService
-                .fillProfile(user.birthday, user.gender, nickname, user.avatar_id)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
-                    override fun onStart() {
-                        super.onStart()
-                        showLoading()
-                    }
-
-                    override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
-                        if (rsp.code == 0) {
-                            PrefsHelper.saveMyUserInfo(User(rsp.data.user))
-                            NamiuApplication.getInstance().loadUserInfo()
-                            NamiuApplication.getEventBus().post(NamiuEventProfileUserInfoChanged())
-                            finish()
-                        } else {
-                            ToastUtils.showText(rsp.msg)
-                        }
-                    }
-
-                    override fun onFailure(msg: String) {
-                        ToastUtils.showText(msg)
-                    }
-
-                    override fun onEnd() {
-                        super.onEnd()
-                        hideLoading()
-                    }
-                })
-        )
+        saveProfile(nickname, NamiuApplication.getInstance().currentUser.avatar_id) { finish() }
     }
 }
