@@ -300,12 +300,12 @@ class Calls {
         state.user(uid).getAsJsonObject("extend").addProperty("balance", coins);
     }
 
-    /** The call as uid is told it: balance is uid's own coins. */
+    /** The call as uid is told it: balance is uid's own coins, chat_price what uid pays (the callee nothing). */
     private Club9Call.ChatCall proto(Call call, long uid) {
         return Club9Call.ChatCall.newBuilder().setId(call.id).setChatId(call.chatId).setFrom(call.from)
                 .setTo(call.to).setMedia(call.media).setStatus(call.status).setByeReason(call.byeReason)
                 .setSubscriberId(call.to).setIsInduce(call.induce).setInduceVideo(call.induceVideo)
-                .setSourceType(call.sourceType).setChatPrice(call.chatPrice).setDeductionTime(call.deductionTime)
+                .setSourceType(call.sourceType).setChatPrice(uid == call.to && !call.induce ? 0 : call.chatPrice).setDeductionTime(call.deductionTime)
                 .setBalance(coins(uid)).setDuration(call.duration).setChannelKey("channel-" + call.chatId)
                 .build();
     }
@@ -382,9 +382,13 @@ class Calls {
         return new JsonObject();
     }
 
-    /** Serves a file of the seed's media folder (media/ beside it), as a video. */
+    /** Serves a file of the seed's media folder (media/ beside it), as a video or, a .png, as Uploads serves a picture. */
     static void media(HttpExchange exchange) throws IOException {
         File file = new File(StubServer.DEFAULT_SEED.getParentFile(), "media/" + new File(exchange.getRequestURI().getPath()).getName());
+        if (file.getName().endsWith(".png")) {
+            Uploads.servePicture(exchange, file.isFile() ? Files.readAllBytes(file.toPath()) : null);
+            return;
+        }
         byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
         exchange.getResponseHeaders().add("Content-Type", "video/mp4");
         exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length == 0 ? -1 : body.length);

@@ -87,20 +87,29 @@ class State {
         return set(blocks, a).contains(b) || set(blocks, b).contains(a);
     }
 
-    /** The user's profile (extend.profile), made when it is missing. */
     /** The seed names its own media files relative to the server; once its address is known, they get it. */
     void resolveSeedMedia() {
+        seed.getAsJsonArray("gifts").forEach(gift -> resolveSeedMedia(gift.getAsJsonObject(), "icon"));
         for (JsonObject user : users.values()) {
             JsonObject profile = profile(user);
+            for (JsonElement gift : profile.has("gifts") ? profile.getAsJsonArray("gifts") : new JsonArray()) {
+                resolveSeedMedia(gift.getAsJsonObject(), "icon");
+            }
             for (JsonElement media : profile.has("pic_videos") ? profile.getAsJsonArray("pic_videos") : new JsonArray()) {
-                JsonObject video = media.getAsJsonObject().getAsJsonObject("video");
-                if (video != null && !video.get("video_url").getAsString().contains("://")) {
-                    video.addProperty("video_url", baseUrl + video.get("video_url").getAsString());
-                }
+                resolveSeedMedia(media.getAsJsonObject().getAsJsonObject("video"), "video_url");
+                resolveSeedMedia(media.getAsJsonObject().getAsJsonObject("image"), "img_url");
             }
         }
     }
 
+    private void resolveSeedMedia(JsonObject media, String key) {
+        if (media != null && media.has(key) && !media.get(key).getAsString().isEmpty()
+                && !media.get(key).getAsString().contains("://")) {
+            media.addProperty(key, baseUrl + media.get(key).getAsString());
+        }
+    }
+
+    /** The user's profile (extend.profile), made when it is missing. */
     static JsonObject profile(JsonObject user) {
         if (!user.has("extend")) {
             user.add("extend", new JsonObject());

@@ -20,7 +20,7 @@ public final class ImageLoader {
 
     /** A user's avatar: the default avatar while it loads and where the user has no picture. */
     public static void loadAvatar(String url, ImageView view, int width, int height) {
-        Glide.with(view).load(url).placeholder(R.drawable.ic_user_avata_default).override(width, height).into(view);
+        Glide.with(view).load(url).placeholder(R.drawable.ic_user_avata_default).centerCrop().override(width, height).into(view);
     }
 
     /** A picture that the viewer may not see yet: shown blurred. */

@@ -327,7 +327,7 @@ class PrivateChatFragment : BaseChatFragment() {
                 activity.updateDisplayName(targetUser)
             }
 
-            ImageLoader.load(targetUser.avatar_url, binding.avatarView, dpToPx(120.0f), dpToPx(120.0f))
+            ImageLoader.loadAvatar(targetUser.avatar_url, binding.avatarView, dpToPx(120.0f), dpToPx(120.0f))
 
             binding.avatarView.setOnClickListener { view ->
                 openProfileOnClick(targetUser, view)

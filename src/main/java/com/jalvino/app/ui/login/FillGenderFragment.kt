@@ -139,7 +139,7 @@ class FillGenderFragment : BindingFragment<FragmentFillGenderBinding>() {
         updateGender(activity.gender)
         // Handle birthday
         if (TextUtils.isEmpty(activity.bio)) {
-            binding.birthdayText.setTextColor(getColorValue(R.color.namiu_color_CCCCCC))
+            binding.birthdayText.setTextColor(getColorValue(R.color.namiu_color_666666))
             binding.birthdayText.text = getString(R.string.namiu_string_gender_birthday_hint)
         } else {
             binding.birthdayText.setTextColor(getColorValue(R.color.b1))

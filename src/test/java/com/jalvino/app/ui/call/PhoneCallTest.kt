@@ -1,11 +1,13 @@
 package com.jalvino.app.ui.call
 
 import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import app.databinding.CallNotifyBinding
 import com.jalvino.app.AppHarness
 import com.jalvino.app.AppNavigator
 import com.jalvino.app.NamiuApplication
+import com.jalvino.app.NamiuMainActivity
 import com.jalvino.app.R
 import com.jalvino.app.ServerRule
 import com.jalvino.app.TestPeer
@@ -104,12 +106,12 @@ class PhoneCallTest {
 
     @Test
     fun anIncomingCallShowsItsScreenAndNotificationAndIsAnswered() {
-        signIn("10001")
+        signIn("10003")
         grantCallPermissions()
-        // a new user with 80 coins from rewarded ads: a minute at Lina's price of 60 leaves 20
+        // a new user with 100 coins from rewarded ads: a minute at Sofia's price of 100 leaves none
         val caller = TestPeer.newUser(server.server).also { closing.add(it) }
         var token = caller.api("ads/info")["see_ad"].asJsonObject["token"].asString
-        repeat(4) { token = caller.api("ads/reward", mapOf("token" to token))["see_ad"].asJsonObject["token"].asString }
+        repeat(5) { token = caller.api("ads/reward", mapOf("token" to token))["see_ad"].asJsonObject["token"].asString }
         val home = main()
         val placed = caller.callOp(0, 0, subscriberId = NamiuApplication.getInstance().currentUser.uid).call
         val notify = open(NamiuPhoneCallNotifyActivity::class.java)
@@ -132,11 +134,12 @@ class PhoneCallTest {
         val ended = caller.pushedCall { it.status == 9 }
         assertEquals("the callee hung up", 6, ended.byeReason)
         assertTrue(pumpUntil { screen.isFinishing })
-        // the callee's own coins, not the poor caller's, decide the end screen
+        // the callee pays nothing: the call-end screen, though her own 0 coins don't cover her price
         val end = open(NamiuCallEndActivity::class.java)
         home.selectTab(2)
         end.findViewById<View>(R.id.text_bottom_more).performClick()
         assertTrue("More shows the main screen's first page", end.isFinishing && home.binding.mainViewPager.currentItem == 0)
+        assertTrue("in front of the screen the call began on", started(NamiuMainActivity::class.java).flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
     @Test

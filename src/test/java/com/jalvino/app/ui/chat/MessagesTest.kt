@@ -75,6 +75,7 @@ class MessagesTest {
         assertEquals(peer.nickName, row.dialogueName.text.toString())
         assertEquals("Hello Lina", row.dialogueContent.text.toString())
         assertEquals("1", row.dialogueUnread.text.toString())
+        assertEquals("a user without a picture", R.drawable.ic_user_avata_default, shadowOf(row.dialogueAvatar.drawable).createdFromResId)
     }
 
     @Test

@@ -94,6 +94,7 @@ class LikedAndMeetTest {
         val main = openMain()
         meetCard(main)
         val host = shown<MeetHostFragment>(main)!!
+        assertTrue("the tab line shows", host.binding.indicator.bottom <= host.binding.toolbar.height)
         titles(host.binding.indicator)[1].performClick()
         assertTrue(pump { shown<MeetListFragment>(main)?.arguments?.getInt("meet_type") == 1 })
         assertTrue(pump {

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import avatar.AvatarUploadFragment
 import com.jalvino.app.AppHarness
 import com.jalvino.app.NamiuApplication
@@ -71,6 +72,7 @@ class NamiuFillProfileActivityTest {
         assertNull(activity.avatarImage)
         AvatarPicker.pick(activity, avatar.binding.head)
         assertTrue(AppHarness.pumpUntil { activity.avatarImage != null })
+        assertTrue("the hint shows", ColorUtils.calculateContrast(avatar.binding.inputView.currentHintTextColor, Color.WHITE) >= 4.5)
         avatar.binding.inputView.setText("Mia")
         avatar.binding.next.performClick()
         assertTrue(AppHarness.pumpUntil { activity.isFinishing })

@@ -1,5 +1,7 @@
 package com.jalvino.app.ui.pay
 
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import app.databinding.BalanceActivityBinding
 import app.databinding.DialogPromptRechargeBinding
 import app.databinding.PanelChargeCoinBinding
@@ -59,6 +61,7 @@ class CoinsFlowTest {
         val prompt: NamiuPromptRechargeActivity = PayTestSupport.open(PayTestSupport.nextStarted()!!)
         val dialog: DialogPromptRechargeBinding = AppHarness.field(prompt, "dialogBinding")
         assertTrue(dialog.rechargeTitle.text.isNotEmpty() && dialog.rechargeDesc.text.isNotEmpty())
+        assertTrue("readable on white", ColorUtils.calculateContrast(dialog.rechargeDesc.currentTextColor, Color.WHITE) >= 4.5)
         assertTrue(AppHarness.pumpUntil { PayTestSupport.rows(dialog.rechargeRecyclerview, 3) })
         dialog.rechargeRecyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(201 to 13, startedPayment())

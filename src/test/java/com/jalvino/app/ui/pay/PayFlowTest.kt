@@ -2,6 +2,8 @@ package com.jalvino.app.ui.pay
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
 import app.databinding.ActivityPayHandlerBinding
 import app.databinding.MembershipDialogBinding
 import com.android.billingclient.api.BillingClient
@@ -90,6 +92,7 @@ class PayFlowTest {
         val options = optionRows(pay, 2)
         assertEquals("Google Play", options[0].binding.payName.text.toString())
         assertTrue(AppHarness.pumpUntil { options[0].binding.payPrice.text.toString() == "US$8.99" })
+        assertTrue("readable on the white sheet", ColorUtils.calculateContrast(options[1].binding.payPrice.currentTextColor, Color.WHITE) >= 4.5)
 
         val binding: ActivityPayHandlerBinding = AppHarness.field(pay, "binding")
         binding.payLay.performClick()

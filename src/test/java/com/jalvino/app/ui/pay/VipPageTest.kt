@@ -42,8 +42,8 @@ class VipPageTest {
         NamiuGetVipActivity.start(Robolectric.buildActivity(NamiuActivity::class.java).setup().get())
         val vip: NamiuGetVipActivity = PayTestSupport.open(PayTestSupport.nextStarted()!!)
         val binding: ActivityGetVipBinding = AppHarness.field(vip, "binding")
-        // the three plans side by side; the first one is on screen
-        assertTrue(AppHarness.pumpUntil { PayTestSupport.rows(binding.recyclerView, 1) })
+        // the three plans side by side; the first two are on screen
+        assertTrue(AppHarness.pumpUntil { PayTestSupport.rows(binding.recyclerView, 2) })
         assertEquals(3, binding.recyclerView.adapter!!.itemCount)
         val first = binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(AppHarness.pumpUntil { PayTestSupport.textsOf(first).contains("US$7.99") })

@@ -131,5 +131,7 @@ class ProfileDetailTest {
         binding.giftHeadLayout.performClick()
         val gifts = Robolectric.buildActivity(NamiuGiftReceivedActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
         assertTrue(pump { HomeSignIn.field<app.databinding.ActivityGiftReceivedBinding>(gifts, "binding").recyclerView.adapter!!.itemCount == 2 })
+        val title = ArrayList<View>().also { gifts.window.decorView.findViewsWithText(it, gifts.getString(R.string.namiu_string_gifts_received), View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, title.size)
     }
 }

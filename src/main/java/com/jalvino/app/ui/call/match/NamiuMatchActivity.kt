@@ -272,6 +272,7 @@ class NamiuMatchActivity : NamiuActivity() {
         binding.matchLayout.visibility = View.INVISIBLE
         binding.likeLayout.visibility = View.VISIBLE
         binding.countDownProgress.visibility = View.VISIBLE
+        binding.countDownText.visibility = View.VISIBLE
         binding.likeMotionLayout.transitionToStart()
         binding.likeMotionLayout.progress = 0f
 
@@ -376,6 +377,7 @@ class NamiuMatchActivity : NamiuActivity() {
             binding.matchLayout.visibility = View.INVISIBLE
             binding.likeLayout.visibility = View.INVISIBLE
             binding.countDownProgress.visibility = View.GONE
+            binding.countDownText.visibility = View.GONE
             rtcEngine.stopPreview()
             binding.matchSuccessLayout.visibility = View.VISIBLE
             binding.matchSuccessLayout.transitionToEnd()
@@ -578,6 +580,7 @@ class NamiuMatchActivity : NamiuActivity() {
         binding.matchLayout.visibility = View.VISIBLE
         binding.likeLayout.visibility = View.INVISIBLE
         binding.countDownProgress.visibility = View.GONE
+        binding.countDownText.visibility = View.GONE
         rtcEngine.stopPreview()
 
         binding.matchSuccessLayout.visibility = View.INVISIBLE

@@ -110,7 +110,7 @@ class DialogueAdapter(private val activity: Activity) : RecyclerView.Adapter<Dia
                     else -> {
                         val user = chatBox.getSingleUser(NamiuApplication.getInstance().currentUser.uid)
                         binding.dialogueName.text = user?.displayNameOrNickName
-                        ImageLoader.load(user?.avatar_url, binding.dialogueAvatar, AVATAR_SIZE, AVATAR_SIZE)
+                        ImageLoader.loadAvatar(user?.avatar_url, binding.dialogueAvatar, AVATAR_SIZE, AVATAR_SIZE)
                     }
                 }
                 bindOnline(binding, chatBox)

@@ -103,6 +103,8 @@ class MatchTest {
             matchUp(lina)
             assertEquals("Marco", lina.pushed("match.found")!!.getAsJsonObject("match_user")["nick_name"].asString)
             assertTrue("Lina's video plays, the countdown runs", pumpUntil { AppHarness.field<Any?>(match, "likeMeTimer") != null })
+            assertTrue("its number shows", pumpUntil { binding.countDownText.isShown && binding.countDownText.text.isNotEmpty() })
+            assertEquals("its bar runs from full", binding.countDownText.text.toString().toFloat() / 15, binding.countDownProgress.progress.toFloat() / binding.countDownProgress.max, 0f)
             assertEquals("Lina", binding.nickname.text.toString())
             assertEquals("60", binding.priceTxt.text.toString())
             binding.imgLikedStatusClick.performClick()
