@@ -162,31 +162,11 @@ open class NamiuActivity : BaseActivity() {
             .fillProfile(user.birthday, user.gender, nickname, avatarId)
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
-            .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
-                override fun onStart() {
-                    super.onStart()
-                    showLoading()
-                }
-
-                override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
-                    if (rsp.code == 0) {
-                        PrefsHelper.saveMyUserInfo(User(rsp.data.user))
-                        NamiuApplication.getInstance().loadUserInfo()
-                        NamiuApplication.getEventBus().post(NamiuEventProfileUserInfoChanged())
-                        onSaved()
-                    } else {
-                        ToastUtils.showText(rsp.msg)
-                    }
-                }
-
-                override fun onFailure(msg: String) {
-                    ToastUtils.showText(msg)
-                }
-
-                override fun onEnd() {
-                    super.onEnd()
-                    hideLoading()
-                }
+            .subscribeWith(whileLoading<CommonLoginData> { data ->
+                PrefsHelper.saveMyUserInfo(User(data.user))
+                NamiuApplication.getInstance().loadUserInfo()
+                NamiuApplication.getEventBus().post(NamiuEventProfileUserInfoChanged())
+                onSaved()
             }))
     }
 
@@ -200,29 +180,32 @@ open class NamiuActivity : BaseActivity() {
             .uploadImage(MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/*".toMediaTypeOrNull())))
             .subscribeOn(IoScheduler.get())
             .observeOn(MainScheduler.get())
-            .subscribeWith(object : HttpCallback<CommonRsp<UploadJsonData>>() {
-                override fun onStart() {
-                    super.onStart()
-                    showLoading()
-                }
+            .subscribeWith(whileLoading<UploadJsonData> { onUploaded(it.img) }))
+    }
 
-                override fun onSuccess(rsp: CommonRsp<UploadJsonData>) {
-                    if (rsp.code == 0) {
-                        onUploaded(rsp.data.img)
-                    } else {
-                        ToastUtils.showText(rsp.msg)
-                    }
-                }
+    /** A request's callback that shows loading while it runs, hands on a code 0 answer's data and tells any other. */
+    private fun <T> whileLoading(onOk: (T) -> Unit) = object : HttpCallback<CommonRsp<T>>() {
+        override fun onStart() {
+            super.onStart()
+            showLoading()
+        }
 
-                override fun onFailure(msg: String) {
-                    ToastUtils.showText(msg)
-                }
+        override fun onSuccess(rsp: CommonRsp<T>) {
+            if (rsp.code == 0) {
+                onOk(rsp.data)
+            } else {
+                ToastUtils.showText(rsp.msg)
+            }
+        }
 
-                override fun onEnd() {
-                    super.onEnd()
-                    hideLoading()
-                }
-            }))
+        override fun onFailure(msg: String) {
+            ToastUtils.showText(msg)
+        }
+
+        override fun onEnd() {
+            super.onEnd()
+            hideLoading()
+        }
     }
 
     /** The Parcelable extra of this name, read the way the running SDK supports. */
