@@ -1,5 +1,8 @@
 package image;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -15,12 +18,27 @@ public final class ImageLoader {
     }
 
     public static void load(String url, ImageView view, int width, int height) {
+        if (screenGone(view)) {
+            return;
+        }
         Glide.with(view).load(url).override(width, height).into(view);
     }
 
     /** A user's avatar: the default avatar while it loads and where the user has no picture. */
     public static void loadAvatar(String url, ImageView view, int width, int height) {
+        if (screenGone(view)) {
+            return;
+        }
         Glide.with(view).load(url).placeholder(R.drawable.ic_user_avata_default).centerCrop().override(width, height).into(view);
+    }
+
+    /** A picture asked for a screen that is already destroyed is dropped. */
+    private static boolean screenGone(ImageView view) {
+        Context context = view.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 
     /** A picture that the viewer may not see yet: shown blurred. */

@@ -261,11 +261,14 @@ open class NamiuActivity : BaseActivity() {
     open fun onEventMainThread(overdueSession: NamiuEventAppOverdueSession?) {
     }
 
-    /** The screen the event names comes back to the front (a call screen left behind another). */
+    /**
+     * The screen in front brings the screen the event names (a call screen left behind it) back to
+     * the front; a screen that keeps its place during a call overrides this.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     open fun onEventMainThread(event: NamiuEventRestartAc) {
-        if (event.activityClass == javaClass) {
-            startActivity(Intent(this, javaClass).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
+        if (resumed && event.activityClass != javaClass) {
+            startActivity(Intent(this, event.activityClass).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
         }
     }
 

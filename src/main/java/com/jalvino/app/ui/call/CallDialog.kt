@@ -1,5 +1,6 @@
 package com.jalvino.app.ui.call
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -31,6 +32,7 @@ class CallDialog(private val activity: NamiuActivity) : FcCommonDlg(activity) {
     init {
         setContentView(binding.root)
         initWindow()
+        window?.setGravity(Gravity.BOTTOM)
         val layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         binding.giftList.layoutManager = layoutManager
         binding.giftList.adapter = adapter

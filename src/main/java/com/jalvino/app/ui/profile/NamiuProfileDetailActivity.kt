@@ -159,9 +159,10 @@ class NamiuProfileDetailActivity : NamiuActivity() {
             loadDiscoverDetail()
         }
 
-        // The own profile has no chat or follow bar.
+        // The own profile has no chat or follow bar, and its toolbar button edits.
         if (userId == NamiuApplication.getApplication().currentUser.uid) {
             binding!!.bottomLayout.visibility = View.GONE
+            binding!!.toolbarEdit.setImageResource(R.drawable.namiu_drawable_edit_icon)
         }
 
         binding!!.chatButton.setOnClickListener {

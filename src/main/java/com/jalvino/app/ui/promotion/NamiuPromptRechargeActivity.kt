@@ -8,8 +8,11 @@ import app.databinding.DialogPromptRechargeBinding
 import app.databinding.PromptRechargeBinding
 import com.jalvino.app.base.NamiuActivity
 import com.jalvino.app.data.CoinChargeData
+import com.jalvino.app.data.event.NamiuEventRestartAc
 import com.jalvino.app.ui.pay.NamiuPayHandlerActivity
 import com.jalvino.app.ui.profile.adapter.BalanceAdapter
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The recharge prompt (after a call, at the match limit, from a banner): the coin offers; one opens
@@ -38,6 +41,11 @@ class NamiuPromptRechargeActivity : NamiuActivity() {
         }
         dialogBinding.rechargeClosed.setOnClickListener { finish() }
         loadCoinOffers(adapter)
+    }
+
+    /** The prompt stays in front of a running call until the user leaves it. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    override fun onEventMainThread(event: NamiuEventRestartAc) {
     }
 
     companion object {

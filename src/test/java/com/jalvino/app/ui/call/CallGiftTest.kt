@@ -1,5 +1,6 @@
 package com.jalvino.app.ui.call
 
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -65,6 +66,7 @@ class CallGiftTest {
         assertTrue("gifts and balance", pumpUntil {
             binding.giftList.adapter!!.itemCount > 0 && AppHarness.field<UserAccount>(callView(screen), "userAccount").uid != 0L
         })
+        assertEquals("at the bottom of the call screen", Gravity.BOTTOM, panel.window!!.attributes.gravity)
         val root = panel.window!!.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))

@@ -1,9 +1,14 @@
 package com.jalvino.app.ui.call
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.databinding.CallNotifyBinding
+import app.databinding.DialogPromptRechargeBinding
 import com.jalvino.app.AppHarness
 import com.jalvino.app.AppNavigator
 import com.jalvino.app.NamiuApplication
@@ -26,6 +31,7 @@ import com.jalvino.app.ui.call.CallTestSupport.string
 import com.jalvino.app.ui.call.CallTestSupport.user
 import com.jalvino.app.ui.call.rtc.RtcQualityMonitor
 import com.jalvino.app.ui.call.view.HangUpDialog
+import com.jalvino.app.ui.pay.NamiuPayHandlerActivity
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
 import io.agora.rtc2.IRtcEngineEventHandler
 import io.reactivex.plugins.RxJavaPlugins
@@ -34,6 +40,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -63,6 +70,13 @@ class PhoneCallTest {
         grantCallPermissions()
         AppNavigator.openUserChat(main(), user(uid), 1)
         return open(NamiuPhoneCallActivity::class.java)
+    }
+
+    /** As a device does: the screens behind the one in front are paused. */
+    private fun <T : Activity> inFront(screen: T): T {
+        ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+            .filter { it !== screen }.forEach { InstrumentationRegistry.getInstrumentation().callActivityOnPause(it) }
+        return screen
     }
 
     @Before
@@ -127,13 +141,19 @@ class PhoneCallTest {
         caller.callOp(placed.id, 4)
         val binding = callBinding(screen)
         assertTrue("connected", pumpUntil { binding.durationText.visibility == View.VISIBLE })
+        assertNotNull("the caller, who has no picture, shows the default avatar", binding.topAvatar.drawable)
 
         binding.hangupBtn.performClick()
         val confirm = ShadowDialog.getLatestDialog() as HangUpDialog
         confirm.binding.ok.performClick()
+        // the hang-up's answer comes after the call screen is gone
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen)
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
         val ended = caller.pushedCall { it.status == 9 }
         assertEquals("the callee hung up", 6, ended.byeReason)
         assertTrue(pumpUntil { screen.isFinishing })
+        assertEquals("the app goes on", emptyList<Throwable>(), crashes)
         // the callee pays nothing: the call-end screen, though her own 0 coins don't cover her price
         val end = open(NamiuCallEndActivity::class.java)
         home.selectTab(2)
@@ -170,7 +190,9 @@ class PhoneCallTest {
     }
 
     @Test
-    fun lessThanAMinuteOfCoinsLeftOpensTheRechargePromptAtTheEnd() {
+    fun lessThanAMinuteOfCoinsLeftOpensTheRechargePromptInTheCallAndAtTheEnd() {
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
         signIn("10001")
         val sofia = peer("10003")
         val screen = call(sofia.uid)
@@ -178,6 +200,20 @@ class PhoneCallTest {
         sofia.callOp(ringing.id, 3)
         assertEquals("the callee is told her own coins", 0, sofia.pushedCall { it.status == 3 }.balance)
         pumpUntil { callBinding(screen).durationText.visibility == View.VISIBLE }
+        // a second of the call, and what the app does in it
+        val tick = { clock.advanceTimeBy(1, TimeUnit.SECONDS); pumpUntil(100) { false } }
+        repeat(40) { tick() }
+        val prompt = inFront(open(NamiuPromptRechargeActivity::class.java))
+        val rows = AppHarness.field<DialogPromptRechargeBinding>(prompt, "dialogBinding").rechargeRecyclerview
+        assertTrue(pumpUntil { rows.findViewHolderForAdapterPosition(0) != null })
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        inFront(open(NamiuPayHandlerActivity::class.java))
+        repeat(5) { tick() }
+        assertNull("the prompt and its pay screen stay in front of the call", app.nextStartedActivity)
+        main()
+        tick()
+        assertTrue("another screen brings the call back",
+            started(NamiuPhoneCallActivity::class.java).flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0)
         sofia.callOp(ringing.id, 8)
         assertTrue(pumpUntil { screen.isFinishing })
         started(NamiuPromptRechargeActivity::class.java)

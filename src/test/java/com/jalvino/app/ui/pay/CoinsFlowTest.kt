@@ -50,6 +50,7 @@ class CoinsFlowTest {
         val second = binding.chargeRecyclerview.findViewHolderForAdapterPosition(1)!!.itemView
         assertTrue(PayTestSupport.textsOf(second).contains("300 coins"))
         assertTrue("the store's price", AppHarness.pumpUntil { PayTestSupport.textsOf(second).contains("US$4.99") })
+        assertTrue("readable on its row", ColorUtils.calculateContrast(second.findViewById<android.widget.TextView>(com.jalvino.app.R.id.price_text).currentTextColor, 0xFFF6F6FA.toInt()) >= 4.5)
 
         second.performClick()
         assertEquals(202 to 0, startedPayment())

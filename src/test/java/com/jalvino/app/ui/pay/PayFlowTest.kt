@@ -78,6 +78,7 @@ class PayFlowTest {
         assertTrue(AppHarness.pumpUntil { PayTestSupport.rows(panel.vipLayout, 3) })
         val first = panel.vipLayout.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(AppHarness.pumpUntil { PayTestSupport.textsOf(first).contains("US$8.99") })
+        assertTrue("readable on the white sheet", ColorUtils.calculateContrast(first.findViewById<android.widget.TextView>(com.jalvino.app.R.id.discount_text2).currentTextColor, Color.WHITE) >= 4.5)
 
         first.performClick()
         val started = PayTestSupport.nextStarted()!!

@@ -103,6 +103,7 @@ class ProfileDetailTest {
         val chat = shadowOf(screen).nextStartedActivity
         assertEquals("com.jalvino.app.ui.chat.NamiuPrivateChatActivity", chat.component!!.className)
         assertEquals(3L, chat.getLongExtra("get_chatbox_key", 0))
+        assertTrue("readable on the button", androidx.core.graphics.ColorUtils.calculateContrast(binding.minUnit.currentTextColor, 0xFFFF558B.toInt()) >= 4.5)
         binding.callLayout.performClick()
         val call = shadowOf(screen).nextStartedActivity
         assertEquals("com.jalvino.app.ui.call.NamiuPhoneCallActivity", call.component!!.className)

@@ -281,6 +281,10 @@ class NamiuMatchActivity : NamiuActivity() {
         rtcEngine.startPreview()
 
         binding.txtSkip.visibility = View.VISIBLE
+        binding.nickname.visibility = View.VISIBLE
+        binding.priceLay.visibility = View.VISIBLE
+        binding.imgLikedStatus.visibility = View.VISIBLE
+        binding.imgLikedStatusClick.visibility = View.VISIBLE
 
         // Spends one stored try (default 10) per match, never going below zero: 10 becomes 9, and
         // 0 stays 0.
@@ -302,8 +306,7 @@ class NamiuMatchActivity : NamiuActivity() {
         binding.priceTxt.text = "$price"
 
         val country = matchUser.country
-        // countryLayout is only made visible here and never hidden, so it stays visible for later
-        // candidates who have no country.
+        // countryLayout shows only for a candidate with a country; startMatching hides it again.
         if (country != null) {
             binding.countryLayout.visibility = View.VISIBLE
             val icon = country.icon
@@ -581,6 +584,10 @@ class NamiuMatchActivity : NamiuActivity() {
         binding.likeLayout.visibility = View.INVISIBLE
         binding.countDownProgress.visibility = View.GONE
         binding.countDownText.visibility = View.GONE
+        // The last candidate's views go until the next candidate arrives.
+        listOf(binding.txtSkip, binding.nickname, binding.countryLayout, binding.priceLay,
+            binding.imgLikedStatus, binding.imgLikedStatusClick).forEach { it.visibility = View.GONE }
+        binding.imgLikedStatusClick.clearAnimation()
         rtcEngine.stopPreview()
 
         binding.matchSuccessLayout.visibility = View.INVISIBLE
@@ -669,13 +676,13 @@ class NamiuMatchActivity : NamiuActivity() {
             anim.startNow()
         } else if (likeState == 1) {
             binding.imgLikedStatus.setImageResource(R.drawable.namiu_drawable_ic_match_like_01)
-            binding.imgLikedStatusClick.setImageResource(R.drawable.namiu_drawable_ic_match_like_1)
+            binding.imgLikedStatusClick.setImageResource(R.drawable.namiu_drawable_liked_icon)
             binding.imgLikedStatusClick.animation?.cancel()
             binding.imgLikedStatusClick.animation?.reset()
             binding.imgLikedStatusClick.clearAnimation()
         } else if (likeState == 2) {
             binding.imgLikedStatus.setImageResource(R.drawable.namiu_drawable_ic_match_like_10)
-            binding.imgLikedStatusClick.setImageResource(R.drawable.namiu_drawable_ic_match_like_1)
+            binding.imgLikedStatusClick.setImageResource(R.drawable.namiu_drawable_liked_icon)
             val anim = AnimationUtils.loadAnimation(this, R.anim.namiu_anim_breathing)
             binding.imgLikedStatusClick.startAnimation(anim)
             anim.startNow()
@@ -683,7 +690,7 @@ class NamiuMatchActivity : NamiuActivity() {
             binding.imgLikedStatus.setImageResource(R.drawable.namiu_drawable_ic_match_like_11)
             stopLikeCountdownTimer()
             showMatchedState()
-            binding.imgLikedStatusClick.setImageResource(R.drawable.namiu_drawable_ic_match_like_2)
+            binding.imgLikedStatusClick.setImageResource(R.drawable.namiu_drawable_matched_icon)
             binding.imgLikedStatusClick.animation?.cancel()
             binding.imgLikedStatusClick.animation?.reset()
             binding.imgLikedStatusClick.clearAnimation()

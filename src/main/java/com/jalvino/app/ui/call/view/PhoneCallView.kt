@@ -656,7 +656,7 @@ class PhoneCallView(
                         startDurationTimer()
                         binding.topUserLayout.visibility = View.VISIBLE
 
-                        ImageLoader.load(user.avatar_url, binding.topAvatar,
+                        ImageLoader.loadAvatar(user.avatar_url, binding.topAvatar,
                             DensityUtil.dp2px(context, 40f),
                             DensityUtil.dp2px(context, 40f))
 
@@ -1005,7 +1005,7 @@ class PhoneCallView(
         binding.callerInfoLayout.visibility = View.VISIBLE
         binding.callerInfoBg.visibility = View.VISIBLE
 
-        ImageLoader.load(user.avatar_url, binding.userAvatar,
+        ImageLoader.loadAvatar(user.avatar_url, binding.userAvatar,
             DensityUtil.dp2px(context, 120f),
             DensityUtil.dp2px(context, 120f))
         binding.userNickname.text = user.nick_name

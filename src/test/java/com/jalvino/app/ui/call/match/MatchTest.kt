@@ -98,6 +98,12 @@ class MatchTest {
         assertEquals(View.VISIBLE, binding.matchLayout.visibility)
         val lina = peer("10001")
         pumpUntil(1000) { false }
+        val candidateViews = listOf(binding.txtSkip, binding.nickname, binding.priceLay, binding.imgLikedStatusClick)
+        matchUp(lina)
+        lina.pushed("match.found")
+        assertTrue("a candidate's views", pumpUntil { candidateViews.all { it.isShown } })
+        binding.txtSkip.performClick()
+        assertTrue("matching again, without the skipped candidate's views", binding.matchLayout.isShown && candidateViews.none { it.isShown || it.animation != null })
         // the other user's like comes at random, or not: skipped until it does
         for (tries in 1..10) {
             matchUp(lina)
@@ -105,6 +111,7 @@ class MatchTest {
             assertTrue("Lina's video plays, the countdown runs", pumpUntil { AppHarness.field<Any?>(match, "likeMeTimer") != null })
             assertTrue("its number shows", pumpUntil { binding.countDownText.isShown && binding.countDownText.text.isNotEmpty() })
             assertEquals("its bar runs from full", binding.countDownText.text.toString().toFloat() / 15, binding.countDownProgress.progress.toFloat() / binding.countDownProgress.max, 0f)
+            assertTrue("the next candidate's views", candidateViews.all { it.isShown })
             assertEquals("Lina", binding.nickname.text.toString())
             assertEquals("60", binding.priceTxt.text.toString())
             binding.imgLikedStatusClick.performClick()
