@@ -1,5 +1,6 @@
 package com.jalvino.app.ui.promotion
 
+import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PanelChargeCoinBinding
@@ -23,6 +24,8 @@ class PromotionDialog(private val activity: NamiuActivity) : FcCommonDlg(activit
 
     init {
         setContentView(binding.root)
+        initWindow()
+        window?.setGravity(Gravity.BOTTOM)
         binding.chargeList.layoutManager = LinearLayoutManager(activity)
         binding.chargeList.adapter = adapter
         adapter.setBindListener { _, item ->

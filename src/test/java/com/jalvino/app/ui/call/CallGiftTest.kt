@@ -4,7 +4,9 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.graphics.Rect
 import app.databinding.GiftPanelBinding
+import app.databinding.PanelChargeCoinBinding
 import com.google.gson.JsonObject
 import com.jalvino.app.AppHarness
 import com.jalvino.app.AppNavigator
@@ -22,8 +24,11 @@ import com.jalvino.app.ui.call.CallTestSupport.pumpUntil
 import com.jalvino.app.ui.call.CallTestSupport.pushed
 import com.jalvino.app.ui.call.CallTestSupport.pushedCall
 import com.jalvino.app.ui.call.CallTestSupport.signIn
+import com.jalvino.app.ui.call.CallTestSupport.started
 import com.jalvino.app.ui.call.CallTestSupport.user
 import com.jalvino.app.ui.call.view.GiftItemView
+import com.jalvino.app.ui.profile.NamiuBalanceActivity
+import com.jalvino.app.ui.promotion.PromotionDialog
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -136,5 +141,22 @@ class CallGiftTest {
         assertTrue(dialog !is CallDialog)
         assertNotNull(dialog.findViewById<TextView>(R.id.yu_e_remind_desc))
         assertEquals(null, marco.pushed("gift.call", 1000))
+    }
+
+    @Test
+    fun thePanelsRechargeOpensTheCoinOffersAtTheBottomWhoseRechargeOpensTheBalanceScreen() {
+        signIn("10001")
+        val marco = peer("10008")
+        val (screen, _) = connect(marco)
+        AppHarness.field<GiftPanelBinding>(openPanel(screen), "binding").iconCharge.performClick()
+        val offers = ShadowDialog.getLatestDialog() as PromotionDialog
+        val binding: PanelChargeCoinBinding = AppHarness.field(offers, "binding")
+        assertTrue("its offers", pumpUntil { binding.chargeList.adapter!!.itemCount > 0 })
+        assertEquals(Gravity.BOTTOM, offers.window!!.attributes.gravity)
+        assertEquals("as wide as the screen", ViewGroup.LayoutParams.MATCH_PARENT, offers.window!!.attributes.width)
+        val button = Rect()
+        assertTrue("its Recharge within reach", binding.chargeButton.getGlobalVisibleRect(button) && button.height() == binding.chargeButton.height)
+        binding.chargeButton.performClick()
+        started(NamiuBalanceActivity::class.java)
     }
 }

@@ -3,9 +3,9 @@
  * app-wide RtcEngine for a front-camera preview. It then asks the call server for a match again
  * and again while animating icons. A ChatCallMatchPSH event moves matchState from 1 (matching) to
  * 2 (mutual choice): the matched user's video plays muted, a 15-second countdown runs, and
- * likeState collects bit 0x1 from this user's tap and bit 0x2 when likeMotionLayout completes a
- * transition. When both bits are set, state 3 offers a call. Each stage cancels the previous
- * stage's Disposable timers before starting its own.
+ * likeState collects bit 0x1 from this user's tap and bit 0x2 when likeMotionLayout completes its
+ * transition to like_end. When both bits are set, state 3 offers a call. Each stage cancels the
+ * previous stage's Disposable timers before starting its own.
  */
 package com.jalvino.app.ui.call.match
 
@@ -180,8 +180,8 @@ class NamiuMatchActivity : NamiuActivity() {
     private var matchState = 0
 
     /**
-     * Bit set: 0x1 means this user tapped like, 0x2 is added when likeMotionLayout completes a
-     * transition, and 3 means both.
+     * Bit set: 0x1 means this user tapped like, 0x2 is added when likeMotionLayout reaches
+     * like_end, and 3 means both.
      */
     private var likeState = 0
 
@@ -663,7 +663,7 @@ class NamiuMatchActivity : NamiuActivity() {
 
     /**
      * 0 breathes the tap icon, 1 (tapped) stops it, 2 (other side liked) breathes it again with
-     * the liked image, and 3 stops the countdown and enters the matched state. Callers OR bits in,
+     * the like-back image, and 3 stops the countdown and enters the matched state. Callers OR bits in,
      * so state 2 followed by a tap gives 2 or 1 = 3.
      */
     private fun setLikeState(newLikeState : Int) {
@@ -682,7 +682,7 @@ class NamiuMatchActivity : NamiuActivity() {
             binding.imgLikedStatusClick.clearAnimation()
         } else if (likeState == 2) {
             binding.imgLikedStatus.setImageResource(R.drawable.namiu_drawable_ic_match_like_10)
-            binding.imgLikedStatusClick.setImageResource(R.drawable.namiu_drawable_liked_icon)
+            binding.imgLikedStatusClick.setImageResource(R.drawable.namiu_drawable_like_back_icon)
             val anim = AnimationUtils.loadAnimation(this, R.anim.namiu_anim_breathing)
             binding.imgLikedStatusClick.startAnimation(anim)
             anim.startNow()
@@ -837,10 +837,10 @@ class NamiuMatchActivity : NamiuActivity() {
             override fun onTransitionChange(p0: MotionLayout?, p1: Int, p2: Int, p3: Float) {
             }
 
-            // Any completed transition ORs in 0x2, so each completion marks the other side as
-            // liking this user.
+            // Reaching like_end ORs in 0x2: the other side likes this user. The return to
+            // like_start for a new candidate marks nothing.
             override fun onTransitionCompleted(p0: MotionLayout?, p1: Int) {
-                setLikeState(likeState or 0x2)
+                if (p1 == R.id.like_end) setLikeState(likeState or 0x2)
             }
 
             override fun onTransitionTrigger(p0: MotionLayout?, p1: Int, p2: Boolean, p3: Float) {

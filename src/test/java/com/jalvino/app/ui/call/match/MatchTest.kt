@@ -32,6 +32,7 @@ import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The random match: two waiting users are paired; free matches for users without a recharge. */
@@ -102,12 +104,23 @@ class MatchTest {
         matchUp(lina)
         lina.pushed("match.found")
         assertTrue("a candidate's views", pumpUntil { candidateViews.all { it.isShown } })
+        binding.likeMotionLayout.transitionToEnd() // her like, as her countdown gives it
+        assertTrue("she liked", pumpDrawn(match, 3000) { AppHarness.field<Int>(match, "likeState") == 2 })
+        assertEquals("the button says what a tap does", R.drawable.namiu_drawable_like_back_icon, shadowOf(binding.imgLikedStatusClick.drawable).createdFromResId)
         binding.txtSkip.performClick()
         assertTrue("matching again, without the skipped candidate's views", binding.matchLayout.isShown && candidateViews.none { it.isShown || it.animation != null })
+        matchUp(lina)
+        lina.pushed("match.found")
+        assertTrue(pumpUntil { candidateViews.all { it.isShown } })
+        binding.likeMotionLayout.transitionToEnd()
+        pumpDrawn(match, 250) { false } // skipped while her like comes in
+        binding.txtSkip.performClick()
         // the other user's like comes at random, or not: skipped until it does
         for (tries in 1..10) {
             matchUp(lina)
             assertEquals("Marco", lina.pushed("match.found")!!.getAsJsonObject("match_user")["nick_name"].asString)
+            // her like comes 2 s or more into the countdown, which starts after the push
+            if (tries == 1) assertFalse("no like carried over", pumpDrawn(match, 1200) { AppHarness.field<Int>(match, "likeState") != 0 })
             assertTrue("Lina's video plays, the countdown runs", pumpUntil { AppHarness.field<Any?>(match, "likeMeTimer") != null })
             assertTrue("its number shows", pumpUntil { binding.countDownText.isShown && binding.countDownText.text.isNotEmpty() })
             assertEquals("its bar runs from full", binding.countDownText.text.toString().toFloat() / 15, binding.countDownProgress.progress.toFloat() / binding.countDownProgress.max, 0f)
