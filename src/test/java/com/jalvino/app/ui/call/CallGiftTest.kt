@@ -134,20 +134,21 @@ class CallGiftTest {
     fun aGiftTheCoinsDoNotCoverOpensTheCantAffordDialog() {
         signIn("10001")
         val marco = peer("10008")
-        val (screen, _) = connect(marco)
+        val (screen, id) = connect(marco)
         val panel = openPanel(screen)
         send(panel, "Crown")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog !is CallDialog)
         assertNotNull(dialog.findViewById<TextView>(R.id.yu_e_remind_desc))
         assertEquals(null, marco.pushed("gift.call", 1000))
+        marco.callOp(id, 8)
     }
 
     @Test
     fun thePanelsRechargeOpensTheCoinOffersAtTheBottomWhoseRechargeOpensTheBalanceScreen() {
         signIn("10001")
         val marco = peer("10008")
-        val (screen, _) = connect(marco)
+        val (screen, id) = connect(marco)
         AppHarness.field<GiftPanelBinding>(openPanel(screen), "binding").iconCharge.performClick()
         val offers = ShadowDialog.getLatestDialog() as PromotionDialog
         val binding: PanelChargeCoinBinding = AppHarness.field(offers, "binding")
@@ -158,5 +159,6 @@ class CallGiftTest {
         assertTrue("its Recharge within reach", binding.chargeButton.getGlobalVisibleRect(button) && button.height() == binding.chargeButton.height)
         binding.chargeButton.performClick()
         started(NamiuBalanceActivity::class.java)
+        marco.callOp(id, 8)
     }
 }
