@@ -52,13 +52,18 @@ class CallGiftTest {
 
     private fun peer(account: String) = TestPeer(server.server, "+$account", "namiu123").also { closing.add(it) }
 
-    /** A connected call from the app to the peer; returns the call screen and the call's id. */
+    /**
+     * A connected call from the app to the peer, which hangs it up when the test ends (before it
+     * leaves, so the next test's call between the same users finds neither busy); returns the call
+     * screen and the call's id.
+     */
     private fun connect(peer: TestPeer): Pair<NamiuPhoneCallActivity, Long> {
         grantCallPermissions()
         AppNavigator.openUserChat(main(), user(peer.uid), 1)
         val screen = open(NamiuPhoneCallActivity::class.java)
         val id = peer.pushedCall { it.status == 0 }.id
         peer.callOp(id, 3)
+        closing.add(0) { peer.callOp(id, 8) }
         assertTrue(pumpUntil { callBinding(screen).durationText.visibility == View.VISIBLE })
         return screen to id
     }
@@ -127,28 +132,26 @@ class CallGiftTest {
         assertTrue("Lina's gift on a banner", pumpUntil {
             banners.any { it.visibility == View.VISIBLE && it.findViewById<TextView>(R.id.sender_name).text.toString() == "Lina" }
         })
-        lina.callOp(id, 8)
     }
 
     @Test
     fun aGiftTheCoinsDoNotCoverOpensTheCantAffordDialog() {
         signIn("10001")
         val marco = peer("10008")
-        val (screen, id) = connect(marco)
+        val (screen, _) = connect(marco)
         val panel = openPanel(screen)
         send(panel, "Crown")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog !is CallDialog)
         assertNotNull(dialog.findViewById<TextView>(R.id.yu_e_remind_desc))
         assertEquals(null, marco.pushed("gift.call", 1000))
-        marco.callOp(id, 8)
     }
 
     @Test
     fun thePanelsRechargeOpensTheCoinOffersAtTheBottomWhoseRechargeOpensTheBalanceScreen() {
         signIn("10001")
         val marco = peer("10008")
-        val (screen, id) = connect(marco)
+        val (screen, _) = connect(marco)
         AppHarness.field<GiftPanelBinding>(openPanel(screen), "binding").iconCharge.performClick()
         val offers = ShadowDialog.getLatestDialog() as PromotionDialog
         val binding: PanelChargeCoinBinding = AppHarness.field(offers, "binding")
@@ -159,6 +162,5 @@ class CallGiftTest {
         assertTrue("its Recharge within reach", binding.chargeButton.getGlobalVisibleRect(button) && button.height() == binding.chargeButton.height)
         binding.chargeButton.performClick()
         started(NamiuBalanceActivity::class.java)
-        marco.callOp(id, 8)
     }
 }
