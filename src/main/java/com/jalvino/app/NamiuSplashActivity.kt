@@ -7,6 +7,7 @@ import com.jalvino.app.base.NamiuActivity
 import common.CompletionObserver
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import screen.ScreenUtils
 
@@ -14,6 +15,8 @@ import screen.ScreenUtils
  * 作用:    app启动页
  */
 class NamiuSplashActivity : NamiuActivity() {
+
+    private var delayDisposable: Disposable? = null
 
     /**
      * ScreenUtils.init runs before the posted check below, which compares against
@@ -39,7 +42,14 @@ class NamiuSplashActivity : NamiuActivity() {
             .delay(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { onDelayFinished() }
+            .doOnSubscribe { delayDisposable = it }
             .subscribe(CompletionObserver())
+    }
+
+    override fun onDestroy() {
+        delayDisposable?.dispose()
+        delayDisposable = null
+        super.onDestroy()
     }
 
     private fun onDelayFinished() {
