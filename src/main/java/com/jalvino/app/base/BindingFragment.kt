@@ -124,6 +124,12 @@ abstract class BindingFragment<VB : ViewBinding> : BaseFragment() {
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewBinding = null
+        emptyView = null
+    }
+
     override fun onPause() {
         super.onPause()
         resumed = false

@@ -61,6 +61,7 @@ class NamiuFillProfileActivityTest {
         gender.binding.birthdayLayout.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btnSubmit).performClick()
         assertTrue(gender.binding.confirmButton.isSelected)
+        val birthday = gender.binding.birthdayText.text.toString()
         gender.binding.confirmButton.performClick()
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.message).text.isNotEmpty())
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok).performClick()
@@ -82,7 +83,7 @@ class NamiuFillProfileActivityTest {
         val stored = NamiuApplication.getInstance().apiService.getUserInfo(me.uid).blockingFirst().data.user
         assertEquals(2, stored.gender)
         assertEquals("Mia", stored.nick_name)
-        assertEquals(gender.binding.birthdayText.text.toString(), stored.birthday)
+        assertEquals(birthday, stored.birthday)
         assertEquals(activity.avatarImage!!.url, stored.avatar_url)
         val served = OkHttpClient().newCall(Request.Builder().url(stored.avatar_url).build()).execute().use { it.body!!.bytes() }
         assertArrayEquals(picture.readBytes(), served)
