@@ -28,6 +28,8 @@ import mainthread.MainScheduler
 
 class CurrentCallManager {
 
+    private var lastEndedCallId: Long? = null
+
     init {
         // Each instance subscribes when created, so a second instance would handle every event a
         // second time.
@@ -162,14 +164,16 @@ class CurrentCallManager {
 
                 if (chatCall.isEnd) {
                     // Toast only on the first end status seen. If the held call already carries
-                    // this status, the toast was shown earlier. With no held call, always toast.
+                    // this status, the toast was shown earlier. With no held call, toast unless
+                    // this call's end was already toasted.
                     val toast = if (currentCall != null) {
                         currentCall!!.status != chatCall.status
                     } else {
-                        true
+                        lastEndedCallId != chatCall.id
                     }
 
                     if (toast) {
+                        lastEndedCallId = chatCall.id
                         showCallEndToast(chatCall)
                     }
                 }
