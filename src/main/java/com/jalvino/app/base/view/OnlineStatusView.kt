@@ -62,6 +62,7 @@ class OnlineStatusView @JvmOverloads constructor(
      * Offline hides only the icon and leaves the background as it was.
      */
     fun setStatusWithBack(status: OnlineStatus) {
+        statusBinding.onlineIcon.visibility = VISIBLE
         if (status.isOn_call) {
             statusBinding.onlineText.text = context.getString(R.string.namiu_string_busy)
             statusBinding.rootLayout.setBackgroundResource(R.drawable.namiu_dra_corners13dp_ffa900)
