@@ -74,7 +74,7 @@ class AdsBannerView(context: Context, attrs: AttributeSet?) :
         } else {
             cfg.extensions.getAdsBannerShow(this.bannerName)
         }
-        if (bannerShow || TextUtils.isEmpty(this.bannerId)) {
+        if (bannerShow && !TextUtils.isEmpty(this.bannerId)) {
             initAds()
             loadAds()
         } else {
@@ -145,6 +145,14 @@ class AdsBannerView(context: Context, attrs: AttributeSet?) :
 
     fun pauseAd() {
         nativeAd?.onPause()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        this.nativeAd?.destory()
+        this.nativeAd = null
+        // Hidden so that the next refresh() loads a new ad.
+        this.visibility = GONE
     }
 
     /**
