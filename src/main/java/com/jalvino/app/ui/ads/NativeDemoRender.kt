@@ -190,6 +190,7 @@ class NativeDemoRender(context: Context) : FrameLayout(context) {
         // Only views that got content are clickable. The source and logo views are never in this
         // list.
         nativePrepareInfo.setClickViewList(dtClickViewList)
+        mClickView.addAll(dtClickViewList)
         // Only the extended prepare info takes a creative click list, and it holds just the
         // call-to-action view.
         if (nativePrepareInfo is ATNativePrepareExInfo) {
