@@ -94,7 +94,7 @@ class UserListAdapter(val activity: Activity) : NamiuRecyclerAdapter(activity) {
             if (onlineStatus == null) {
                 onlineStatus = user.extend.online_status
             }
-            // When both are null, statusView keeps whatever visibility it already had.
+            // When both are null, the online indicator is hidden.
             if (onlineStatus != null) {
                 user.onlineStatus = onlineStatus
                 if (onlineStatus.isOn_call || onlineStatus.isOnline) {
@@ -103,6 +103,8 @@ class UserListAdapter(val activity: Activity) : NamiuRecyclerAdapter(activity) {
                 } else {
                     binding.onlineView.visibility = View.GONE
                 }
+            } else {
+                binding.onlineView.visibility = View.GONE
             }
             // The country row is hidden first, so a user without a country never shows one.
             binding.countryLayout.visibility = View.GONE
