@@ -204,6 +204,7 @@ class LiveGiftItemDisplayView(
         val remaining = System.currentTimeMillis() - displayStartTime - sendingGift.gift.min_duration
 
         if (remaining >= 0) {
+            removeCallbacks(displayRunnable)
             animateOut()
             return true
         }
