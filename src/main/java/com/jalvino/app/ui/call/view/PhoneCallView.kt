@@ -383,6 +383,8 @@ class PhoneCallView(
         durationTimer = null
         ViewUtils.disposeSafely(callTimeOutTimer)
         callTimeOutTimer = null
+        ViewUtils.disposeSafely(videoBufferingTimer)
+        videoBufferingTimer = null
         exoPlayer.release()
 
         stopLocalPreview()
@@ -1215,7 +1217,7 @@ class PhoneCallView(
         if (detached) {
             return
         }
-        // Runs once even if detached again.
+        // Runs once per attach, even if detached again.
         detached = true
         unregisterEvents()
         stopLocalPreview()
@@ -1419,8 +1421,10 @@ class PhoneCallView(
     override fun onError(err: Int) {
         // Only these codes end the call; all other errors are ignored.
         if (err == 3 || err == 16 || err == 1001 || err == 7 || err == 8 || err == 9) {
-            ToastUtils.showText(context.getString(R.string.namiu_string_call_start_failed) + "(e_" + err + ")")
-            hangUpCall()
+            post {
+                ToastUtils.showText(context.getString(R.string.namiu_string_call_start_failed) + "(e_" + err + ")")
+                hangUpCall()
+            }
         }
     }
 
@@ -1475,6 +1479,7 @@ class PhoneCallView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        detached = false
         registerEvents()
     }
 
