@@ -161,13 +161,21 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
 
     var loadStartTime: Long = 0
 
+    private var loadingPage: Int = 0
+
+    private var reloadPending: Boolean = false
+
     private fun loadChatBoxes() {
-        // A call made while a load is running is dropped, not queued. The flag is cleared in
-        // onComplete and in onError.
+        // A call made while a load is running is dropped, except that a reload of page 0 is queued
+        // until the running load ends. The flag is cleared in onComplete and in onError.
         if (loading) {
+            if (pageIndex == 0) {
+                reloadPending = true
+            }
             return
         }
         loading = true
+        loadingPage = pageIndex
         loadStartTime = System.currentTimeMillis()
         var obs: Observable<List<ChatBox>> = Observable.create { emitter ->
             queryChatBoxes(emitter)
@@ -196,7 +204,10 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
             .subscribeWith(object : DisposableObserver<List<ChatBox>>() {
                 override fun onNext(query: List<ChatBox>) {
                     StringBuilder().append("query=").append(query.size)
-                    if (pageIndex == 0) {
+                    if (reloadPending) {
+                        return
+                    }
+                    if (loadingPage == 0) {
                         dialogueAdapter.setItems(query)
                     } else {
                         dialogueAdapter.appendItems(query)
@@ -225,6 +236,9 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
 
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
+                    if (loadPendingReload()) {
+                        return
+                    }
                     // Online status is subscribed only while the fragment is resumed.
                     if (resumed2) {
                         updateOnlineStatus(true)
@@ -233,20 +247,34 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
 
                 override fun onError(e: Throwable) {
                     loading = false
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    loadPendingReload()
                 }
             })
         addDisposable(disposable)
     }
 
+    /** Starts the reload of page 0 that came in while a load was running, if one did. */
+    private fun loadPendingReload(): Boolean {
+        if (!reloadPending) {
+            return false
+        }
+        reloadPending = false
+        pageIndex = 0
+        loadChatBoxes()
+        return true
+    }
+
     private fun queryChatBoxes(requestEmitter: ObservableEmitter<List<ChatBox>>) {
-        // Every page uses pageIndex * pageSize and pageSize. For pageIndex 2 these are 100 and 50.
+        // Every page uses loadingPage * pageSize and pageSize. For page 2 these are 100 and 50.
         val query = DaoManager.getInstance().getDaoSession().chatBoxDao.queryBuilder()
             .where(
                 ChatBoxDao.Properties.Weight.gt(-1),
                 ChatBoxDao.Properties.Type.eq(0)
             )
             .orderDesc(ChatBoxDao.Properties.Weight, ChatBoxDao.Properties.Update_time)
-            .offset(pageIndex * pageSize)
+            .offset(loadingPage * pageSize)
             .limit(pageSize)
             .build()
             .list()
@@ -389,11 +417,11 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
             return
         }
         // force subscribes the visible single-chat users. The scroll-idle path and the onResume
-        // path call without force and unsubscribe them.
+        // path call without force and subscribe them as well.
         if (force) {
             OnlineStatusManager.SocketInstance.getInstance().subscribe(uids)
         } else {
-            OnlineStatusManager.SocketInstance.getInstance().unsubscribe(uids)
+            OnlineStatusManager.SocketInstance.getInstance().subscribe(uids)
         }
     }
 
