@@ -236,7 +236,9 @@ class NamiuPrivateChatActivity : NamiuActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        markSnapsRead()
+        if (::chatBox.isInitialized) {
+            markSnapsRead()
+        }
     }
 
     override fun onDestroy() {
@@ -261,7 +263,7 @@ class NamiuPrivateChatActivity : NamiuActivity() {
      * false.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean =
-        fragment.handleKeyEvent(keyCode, event) || super.onKeyDown(keyCode, event)
+        (::fragment.isInitialized && fragment.handleKeyEvent(keyCode, event)) || super.onKeyDown(keyCode, event)
 
     override fun onPause() {
         super.onPause()

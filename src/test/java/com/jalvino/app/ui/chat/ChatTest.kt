@@ -1,6 +1,7 @@
 package com.jalvino.app.ui.chat
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import app.databinding.ActivityPrivateChatBinding
@@ -288,10 +289,13 @@ class ChatTest {
     }
 
     @Test
-    fun aChatOpenedWithoutAKeyShowsNoConversation() {
+    fun aChatOpenedWithoutAKeyShowsNoConversationAndStillCloses() {
         signIn("10001")
         val chat = Robolectric.buildActivity(NamiuPrivateChatActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), NamiuPrivateChatActivity::class.java)).setup().get()
         assertTrue(chat.supportFragmentManager.fragments.none { it is PrivateChatFragment })
+        chat.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        chat.onBackPressed()
+        assertTrue(chat.isFinishing)
     }
 }
