@@ -94,11 +94,11 @@ class CommonPopup(context: Context) : PopupWindow(context) {
     }
 
     fun showAt(view: View) {
-        // x offset example: view.x=100, width=200, 2 items at 100px each gives (100+200-200)/2 =
-        // 50px. The negative y lifts the popup above the anchor by its height plus 33dp.
+        // x offset example: width=200, 2 items at 100px each gives (200-200)/2 =
+        // 0px. The negative y lifts the popup above the anchor by its height plus 33dp.
         showAsDropDown(
             view,
-            ((view.x + view.width - itemCount * dpToPx(50f))/2).toInt(),
+            (view.width - itemCount * dpToPx(50f))/2,
             -(view.height + dpToPx(33f))
         )
     }
