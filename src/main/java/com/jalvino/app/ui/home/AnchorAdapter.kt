@@ -128,6 +128,7 @@ class AnchorAdapter(context: Activity, vipMode: Boolean): NamiuRecyclerAdapter(c
             // status is written back onto user.
             var status = NamiuApplication.getInstance().getOnlineStatus(user.uid)
             if(status == null) status = user.extend.online_status
+            binding.onlineView.visibility = View.GONE
             if(status != null){
                 user.onlineStatus = status
                 if (status.isOn_call || status.isOnline) {
