@@ -182,8 +182,9 @@ class NamiuAnchorSpecialityCollectActivity : NamiuActivity() {
 
     override fun onResume() {
         super.onResume()
-        // page is not reset here, so each resume requests the next page in sequence, or nothing
-        // once page is -1.
-        loadData()
+        // Only the first page is requested here; later pages come from load-more.
+        if (page == 1) {
+            loadData()
+        }
     }
 }
