@@ -92,6 +92,8 @@ class UserListAdapter(context: Activity) : NamiuRecyclerAdapter(context) {
                     dpToPx(16f)
                 )
                 binding.countryName.setText(country.getName())
+            } else {
+                binding.countryLayout.visibility = View.GONE
             }
 
             // The label shows the age; the background and icon follow isMale.
