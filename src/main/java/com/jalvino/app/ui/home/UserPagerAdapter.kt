@@ -53,4 +53,8 @@ class UserPagerAdapter(fragmentActivity: FragmentActivity, private val type: Int
     override fun getItemId(position: Int): Long {
         return users.get(position).uid
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return users.any { it.uid == itemId }
+    }
 }
