@@ -69,6 +69,9 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
     }
 
     fun refresh() {
+        if (loading) {
+            return
+        }
         page = 1
         requestRecords()
     }
@@ -96,6 +99,7 @@ class DiscoverFragment : BindingFragment<DiscoverDataBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: NamiuEventVIPSuccess?) {
         mAdapter.setVipMode(isVipAllowed)
+        updateVipButton()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
