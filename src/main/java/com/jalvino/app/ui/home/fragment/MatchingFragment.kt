@@ -191,6 +191,7 @@ class MatchingFragment : BindingFragment<FragmentMatchingBinding>() {
             pendingRunnables[index] = runnable
             ring.postDelayed(runnable, index * 1000L)
         }
+        binding.matchIcon.visibility = View.VISIBLE
         cycleMatchIcon()
     }
 
