@@ -80,8 +80,8 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
                             // The account of type 1 drives the balance display; the type 3 account
                             // is only stored. The balance is repainted only when the list is
                             // non-null and the code is 0.
-                            setBalanceAccount(list.first {it.type == 1})
-                            setSecondAccount(list.first {it.type == 3})
+                            setBalanceAccount(list.firstOrNull {it.type == 1})
+                            setSecondAccount(list.firstOrNull {it.type == 3})
                             refreshBalanceInner()
                         }
                     }
@@ -300,7 +300,9 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
      * sent, not the switch's current state.
      */
     private class DisturbCallback(private val mode: Int, private val fragment: ProfileFragment) : HttpCallback<CommonRsp<DisturbResp>>() {
-        override fun onFailure(error: String) {}
+        override fun onFailure(error: String) {
+            fragment.refreshUserInfoInner()
+        }
         override fun onSuccess(t: CommonRsp<DisturbResp>) {
             if (t.code == 0) {
                 if (t.data != null) {
@@ -309,6 +311,8 @@ class ProfileFragment : BindingFragment<ProfileFragmentBinding>() {
                     NamiuApplication.instance.currentUser.setNoDisturb(mode)
                     fragment.refreshUserInfoInner()
                 }
+            } else {
+                fragment.refreshUserInfoInner()
             }
         }
 
