@@ -26,6 +26,7 @@ class UserGridFragment : BindingFragment<FragmentLikedBinding>() {
         super.onResume()
         // Every resume restarts from page 1, so returning from a profile reloads the whole list.
         page = 1
+        binding.refreshLayout.setEnableLoadMore(true)
         loadUsers()
     }
 
@@ -94,7 +95,7 @@ class UserGridFragment : BindingFragment<FragmentLikedBinding>() {
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                     // An empty list disables load-more and shows the empty view. Only a refresh
-                    // turns load-more on again.
+                    // or a resume turns load-more on again.
                     if (adapter.isEmpty) {
                         binding.refreshLayout.setEnableLoadMore(false)
                         showEmptyView(binding.emptyContainer, R.drawable.namiu_drawable_ic_empty_common, getString(R.string.namiu_string_no_data))
