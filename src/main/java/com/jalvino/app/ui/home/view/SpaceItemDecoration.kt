@@ -25,12 +25,16 @@ class SpaceItemDecoration(
             dpSpacing,
             context!!.getResources().getDisplayMetrics()
         ).toInt()
-        // Span 0 gets a right half-gap and every other span a left one, so two adjacent columns
-        // add up to the full spacing. For example, 8dp at density 2 gives 16px, or 8px per side.
+        // Span 0 gets a right half-gap, every other span a left one, and spans before the last a
+        // right one too, so two adjacent columns add up to the full spacing. For example, 8dp at
+        // density 2 gives 16px, or 8px per side.
         if (index % spanCount == 0) {
             outRect.right = spacingPx / 2
         } else {
             outRect.left = spacingPx / 2
+            if (index % spanCount != spanCount - 1) {
+                outRect.right = spacingPx / 2
+            }
         }
         outRect.bottom = spacingPx
     }
