@@ -37,7 +37,9 @@ open class NamiuFillProfileActivity : NamiuActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(com.jalvino.app.R.layout.namiu_layout_activity_fillprofile)
-        startFlow()
+        if (savedInstanceState == null) {
+            startFlow()
+        }
     }
 
     private fun showBasicInfoFragment() {
