@@ -32,8 +32,8 @@ class NamiuUserLoginPageActivity : NamiuActivity() {
     }
 
     private fun performLogin() {
-        val userName = binding.userIdInput.getText().toString()
-        // Both fields are checked after trimming, but the untrimmed values are what get sent.
+        val userName = binding.userIdInput.getText().toString().trim()
+        // Both fields are checked after trimming; the id is sent trimmed, the password as typed.
         if (TextUtils.isEmpty(userName.trim())) {
             ToastUtils.showText(getString(R.string.namiu_string_login_other_id))
             return

@@ -76,6 +76,14 @@ class LoginFlowTest {
     }
 
     @Test
+    fun anIdTypedWithSpacesAroundItLogsInAsThatAccount() {
+        val (login, _) = openLogin()
+        val page = accountLogin(" 10001 ", "namiu123")
+        assertTrue(AppHarness.pumpUntil { page.isFinishing && login.isFinishing })
+        assertEquals("Lina", NamiuApplication.getInstance().currentUser.nick_name)
+    }
+
+    @Test
     fun aWrongPasswordToastsOnThePageWhichStays() {
         val page = accountLogin("10001", "wrong")
         assertTrue(AppHarness.pumpUntil { ShadowToast.getTextOfLatestToast() != null })
