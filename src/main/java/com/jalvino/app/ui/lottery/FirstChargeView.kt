@@ -18,6 +18,7 @@ class FirstChargeView constructor(context: Context, attrs: AttributeSet?, defSty
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val binding: ViewFirstChargeBinding
     private lateinit var mPlayer: ExoPlayer
+    private var playerReleased = false
     var firstChargeActivityVO: FirstChargeActivityVO? = null
     var firstChargeCountDownObserver: Disposable? = null
     init {
@@ -76,6 +77,21 @@ class FirstChargeView constructor(context: Context, attrs: AttributeSet?, defSty
             }
 
         })
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (playerReleased) {
+            playerReleased = false
+            setupPlayer()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        binding.playerView.player = null
+        mPlayer.release()
+        playerReleased = true
     }
 
     fun setCloseEvent(closeEvent: OnClickListener) {
