@@ -25,9 +25,9 @@ class GenderSectionActivity : NamiuActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Built here rather than in onCreate, so a new panel is created each time the activity
-        // resumes.
-        showGenderPanel()
+        // Built here rather than in onCreate, on the first resume only; later resumes keep the
+        // panel that is already showing.
+        if (!::showPanel.isInitialized) showGenderPanel()
     }
 
     companion object
