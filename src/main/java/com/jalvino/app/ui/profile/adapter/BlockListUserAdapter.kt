@@ -152,10 +152,13 @@ class BlockListUserAdapter(
             }
             binding.textAge.text = user.extend.profile.age.toString()
             val countryRegion = user.extend.profile.country_region
-            // The flag and country name are set only when a region is present.
+            // The flag and country name are set when a region is present and cleared otherwise.
             if(countryRegion != null) {
                 ImageLoader.load(countryRegion.icon, binding.countryImage, dpToPx(48f), dpToPx(48f))
                 binding.textCountry.text = countryRegion.name
+            } else {
+                binding.countryImage.setImageDrawable(null)
+                binding.textCountry.text = ""
             }
         }
 
