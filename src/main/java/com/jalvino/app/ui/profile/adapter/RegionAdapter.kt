@@ -53,12 +53,15 @@ class RegionAdapter(context: Context) : BaseListAdapter() {
         RecyclerHolderBase(binding.root), View.OnClickListener {
         lateinit var region: ProfileRegion
         private var position = 0
+        private val defaultTextColors = binding.regionName.textColors
         override fun bind(position: Int) {
             this.position = position
             region = regions[position]
             binding.regionName.setText(ToastUtils.getDisplayText(region.name))
             if (region.popular) {
                 binding.regionName.setTextColor(Color.parseColor("#FFFFFF"))
+            } else {
+                binding.regionName.setTextColor(defaultTextColors)
             }
             ImageLoader.load(
                 region.icon,
