@@ -65,7 +65,12 @@ class UserVisitorAdapter(context: Context) : NamiuRecyclerAdapter(context) {
         override fun bind(position: Int) {
             this.position = position
             val visitor = visitors[position]
-            val visitorUser = visitor.user ?: return
+            val visitorUser = visitor.user ?: run {
+                user = null
+                binding.root.visibility = View.INVISIBLE
+                return
+            }
+            binding.root.visibility = View.VISIBLE
             user = visitorUser
             // Non-VIP users only see the first visitor unblurred
             if (NamiuApplication.getApplication().getCurrentUser().isVip || position == 0) {
@@ -92,12 +97,17 @@ class UserVisitorAdapter(context: Context) : NamiuRecyclerAdapter(context) {
             binding.priceLayout.visibility = View.VISIBLE
             binding.unitIconView.setImageResource(R.drawable.namiu_drawable_app_unit_icon)
             binding.nicknameView.text = visitorUser.nick_name
-            if (NamiuApplication.getInstance().getOnlineStatus(visitorUser.uid) == null) {
+            val cachedStatus = NamiuApplication.getInstance().getOnlineStatus(visitorUser.uid)
+            if (cachedStatus == null) {
                 val onlineStatus = visitorUser.extend.online_status
                 if (onlineStatus != null) {
                     visitorUser.onlineStatus = onlineStatus
                     setOnlineIcon(binding.onlineView, onlineStatus)
+                } else {
+                    binding.onlineView.setImageDrawable(null)
                 }
+            } else {
+                setOnlineIcon(binding.onlineView, cachedStatus)
             }
             binding.countryLayout.visibility =
                 View.GONE
