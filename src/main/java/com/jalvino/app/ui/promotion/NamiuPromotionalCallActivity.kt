@@ -131,6 +131,7 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
                 refuseOnPause = false
             } else {
                 CurrentCallManager.clearCurrentCall(call.id)
+                refuseOnPause = false
             }
             finish()
         }
@@ -286,6 +287,7 @@ class NamiuPromotionalCallActivity : NamiuActivity() {
         (binding.answer.drawable as? AnimationDrawable)?.stop()
         val targetUser = user
         if (targetUser == null) {
+            refuseOnPause = true
             ToastUtils.showTextRes(R.string.namiu_string_network_error)
             return
         }
