@@ -17,7 +17,19 @@ public final class DpConverter {
     }
 
     public static int navigationBarHeight(Context context) {
+        if (Build.VERSION.SDK_INT >= 23 && context instanceof Activity) {
+            WindowInsets insets = ((Activity) context).getWindow().getDecorView().getRootWindowInsets();
+            if (insets != null) {
+                return Build.VERSION.SDK_INT >= 30
+                        ? insets.getInsets(WindowInsets.Type.navigationBars()).bottom
+                        : insets.getStableInsetBottom();
+            }
+        }
         Resources res = context.getResources();
+        int show = res.getIdentifier("config_showNavigationBar", "bool", "android");
+        if (show > 0 && !res.getBoolean(show)) {
+            return 0;
+        }
         int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
         return id > 0 ? res.getDimensionPixelSize(id) : 0;
     }
