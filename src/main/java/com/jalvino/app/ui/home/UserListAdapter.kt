@@ -116,7 +116,8 @@ class UserListAdapter(context: Activity) : NamiuRecyclerAdapter(context) {
             // moreView goes through onClick, while clickArea opens the user detail screen.
             binding.moreView.setOnClickListener(this)
             binding.clickArea.setOnClickListener { v -> openUserDetail(v) }
-            // On-call takes precedence over online. With no status, the icon is left as it was.
+            // On-call takes precedence over online. With no status, the icon is cleared.
+            binding.onlineStatusView.setImageDrawable(null)
             mData.getOnlineStatus()?.let {
                 if (it.isOn_call) {
                     binding.onlineStatusView.setImageResource(R.drawable.namiu_drawable_adapter_busy_icon)
