@@ -44,8 +44,8 @@ class TermsLineView constructor(context: Context?, attrs: AttributeSet?) : Linea
 
         // The size is in pixels and applies to the whole text, not just the links.
         val mSizeSpan = AbsoluteSizeSpan(36)
-        val mUSpan = UnderlineSpan()
-        val mUSpan2 = UnderlineSpan()
+        val userAgreementUnderline = UnderlineSpan()
+        val privacyUnderline = UnderlineSpan()
 
         val currentLanguage = Locale.getDefault().language
         StringBuilder().append("TermsLineView initLayout language:").append(currentLanguage)
@@ -137,7 +137,7 @@ class TermsLineView constructor(context: Context?, attrs: AttributeSet?) : Linea
         }
         
         // Create click handlers for span
-        val clickSpan1 = object : ClickableSpan() {
+        val userAgreementClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 AppNavigator.openUrl(context, AgreementUrls.getUserAgreementUrl())
             }
@@ -148,7 +148,7 @@ class TermsLineView constructor(context: Context?, attrs: AttributeSet?) : Linea
             }
         }
         
-        val clickSpan2 = object : ClickableSpan() {
+        val privacyClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 AppNavigator.openUrl(context, AgreementUrls.getPrivacyPolicyUrl())
             }
@@ -158,12 +158,12 @@ class TermsLineView constructor(context: Context?, attrs: AttributeSet?) : Linea
         }
         
         // Apply spans
-        termStr.setSpan(clickSpan1, userAgreementStart, userAgreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        termStr.setSpan(clickSpan2, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termStr.setSpan(userAgreementClick, userAgreementStart, userAgreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termStr.setSpan(privacyClick, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         
         // Apply underlines
-        termStr.setSpan(mUSpan, userAgreementStart, userAgreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        termStr.setSpan(mUSpan2, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termStr.setSpan(userAgreementUnderline, userAgreementStart, userAgreementEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        termStr.setSpan(privacyUnderline, privacyStart, privacyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         
         // Set up TextView
         binding.termslineText.setMovementMethod(LinkMovementMethod.getInstance())
