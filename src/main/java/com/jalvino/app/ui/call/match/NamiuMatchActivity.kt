@@ -82,7 +82,7 @@ class NamiuMatchActivity : NamiuActivity() {
     companion object {
         // Launches the screen with the same fade pair that finish() uses; context must be an
         // Activity, or the cast throws ClassCastException.
-        fun start2(
+        fun start(
             context: Context,
         ) {
             AppNavigator.startActivity(

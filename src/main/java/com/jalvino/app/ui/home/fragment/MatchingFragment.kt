@@ -171,7 +171,7 @@ class MatchingFragment : BindingFragment<FragmentMatchingBinding>() {
             )
             return
         }
-        NamiuMatchActivity.start2(requireActivity())
+        NamiuMatchActivity.start(requireActivity())
     }
 
     private fun createPulseAnimation(duration: Long): AnimationSet {
