@@ -37,11 +37,11 @@ class CallNotifier {
         private fun createNotificationChannelIfNeeded(context: Context) {
             if (!notificationShowing) {
                 var app_name = context.getString(R.string.app_name);
-                createNotificationChannel2(context, app_name, app_name)
+                createCallInChannel(context, app_name, app_name)
             }
         }
 
-        private fun createNotificationChannel2(context: Context, name: CharSequence, description: String) {
+        private fun createCallInChannel(context: Context, name: CharSequence, description: String) {
             notificationShowing = true;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val importance = NotificationManager.IMPORTANCE_HIGH
