@@ -72,7 +72,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
     private val pageSize: Int = 50
     private lateinit var dialogueAdapter: DialogueAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
-    private var resumed2 = false
+    private var pageResumed = false
 
     private var userScrolling = false
 
@@ -240,7 +240,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
                         return
                     }
                     // Online status is subscribed only while the fragment is resumed.
-                    if (resumed2) {
+                    if (pageResumed) {
                         updateOnlineStatus(true)
                     }
                 }
@@ -379,7 +379,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
 
     override fun onPause() {
         super.onPause()
-        resumed2 = false
+        pageResumed = false
         binding.animationView.pauseAnimation()
     }
 
@@ -447,7 +447,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
 
     override fun onResume() {
         super.onResume()
-        resumed2 = true
+        pageResumed = true
         loadSysNotifyLatest()
         updateOnlineStatus()
         PushRouter.cancelNotification(1)
@@ -641,7 +641,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
     fun onEventMainThread(sync: NamiuEventOnlineStatusSync?) {
         val activity = activity
         // Rebinding is skipped while the user scrolls or while the fragment is paused.
-        if (activity != null && !activity.isFinishing && !userScrolling && resumed2) {
+        if (activity != null && !activity.isFinishing && !userScrolling && pageResumed) {
             val firstPos = linearLayoutManager.findFirstVisibleItemPosition()
             val lastPos = linearLayoutManager.findLastVisibleItemPosition()
             // The range is inclusive. For example, first 3 and last 7 give 5 rows.
