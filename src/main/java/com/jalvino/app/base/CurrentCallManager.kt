@@ -258,35 +258,35 @@ class CurrentCallManager {
         fun syncCurrentCallStatus() {
             "syncCallStatus currentCall id:" + currentCall?.id + " status:" + currentCall?.status
 
-            // Nothing to sync with an empty slot. call2 is captured so the clears below target
+            // Nothing to sync with an empty slot. heldCall is captured so the clears below target
             // this call even if the slot changes meanwhile.
-            val call2: ChatCall = currentCall ?: return
+            val heldCall: ChatCall = currentCall ?: return
 
-            CallApi.chatCallRequest(call2.id, call2.chat_id, call2.media, 9, call2.subscriber_id)
+            CallApi.chatCallRequest(heldCall.id, heldCall.chat_id, heldCall.media, 9, heldCall.subscriber_id)
                 .subscribeOn(MainScheduler.get())
                 .observeOn(MainScheduler.get())
                 .subscribe(object : SocketCommonObserver<SocketRsp>() {
                     override fun onSuccess(resp: SocketRsp) {
                         val protoRsp = resp.getRsp<Club9Call.ChatCallRsp>(Club9Call.ChatCallRsp::class.java)
-                        var call1: ChatCall? = null
+                        var syncedCall: ChatCall? = null
                         // Only code 0 with a parsed call counts as current. Any other response
                         // clears the held call.
                         if (protoRsp != null && protoRsp.code == 0) {
-                            call1 = ChatCall.fromProtoObj(protoRsp.call)
+                            syncedCall = ChatCall.fromProtoObj(protoRsp.call)
                         }
 
-                        if (call1 != null) {
-                            updateCurrentCall(call1)
+                        if (syncedCall != null) {
+                            updateCurrentCall(syncedCall)
                         } else {
                             // clearCurrentCall compares ids, so a different call stored during the
                             // request is kept.
-                            clearCurrentCall(call2.id)
+                            clearCurrentCall(heldCall.id)
                         }
                     }
 
                     override fun onFailure(errMsg: String?) {
                         super.onFailure(errMsg)
-                        clearCurrentCall(call2.id)
+                        clearCurrentCall(heldCall.id)
                     }
 
                     override fun onEnd() {
