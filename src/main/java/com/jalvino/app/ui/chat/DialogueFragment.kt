@@ -297,13 +297,13 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
         val sysNotifyBoxes: MutableList<ChatBox> = ArrayList()
         // The entry with type 5 appears only after some notification info has been stored.
         if (lastInfo != null) {
-            sysNotifyBoxes.add(createSystemChatBox(lastInfo, 5))
+            sysNotifyBoxes.add(createSystemChatBox(lastInfo, DialogueAdapter.TYPE_SYSTEM))
         }
 
         // 添加帮助按钮数据
         val helpBox = ChatBox()
         // The help entry (type 100) is always added, on every first page.
-        helpBox.type = 100
+        helpBox.type = DialogueAdapter.TYPE_HELP
         sysNotifyBoxes.add(helpBox)
 
         // The reward entry (type 102) needs a NamiuMainActivity host, the config flag set to true,
@@ -318,7 +318,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
                     val adsData: AdsData? = namiuMainActivity.getAdsData()
                     if (adsData != null && adsData.remain_times > 0) {
                         val rewardBox = ChatBox()
-                        rewardBox.type = 102
+                        rewardBox.type = DialogueAdapter.TYPE_REWARD
                         sysNotifyBoxes.add(rewardBox)
                     }
                 }
@@ -512,7 +512,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
 
     override fun onItemClick(position: Int, chatbox: ChatBox) {
         when (chatbox.type) {
-            5 -> {
+            DialogueAdapter.TYPE_SYSTEM -> {
                 val intent = Intent(
                     context,
                     NamiuSystemNotificationActivity::class.java
@@ -527,11 +527,11 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
                 }
             }
 
-            100 -> {
+            DialogueAdapter.TYPE_HELP -> {
                 showCustomServiceDialog()
             }
 
-            102 -> {
+            DialogueAdapter.TYPE_REWARD -> {
                 // This cast assumes the host is a NamiuMainActivity, which holds whenever a type
                 // 102 entry exists.
                 val namiuMainActivity = requireActivity() as NamiuMainActivity
