@@ -47,12 +47,6 @@ class SocketServer {
         handlers.put("ping", (from, body) -> new JsonObject());
         handlers.put("online.subscribe", (from, body) -> statuses(from, json(body), true));
         handlers.put("online.query", (from, body) -> statuses(from, json(body), false));
-        handlers.put("online.unsubscribe", (from, body) -> {
-            for (JsonElement uid : json(body).getAsJsonArray("uids")) {
-                watchers.getOrDefault(uid.getAsLong(), new HashSet<>()).remove(from);
-            }
-            return new JsonObject();
-        });
         Thread accept = new Thread(this::acceptLoop, "stub-socket-accept");
         accept.setDaemon(true);
         accept.start();

@@ -37,8 +37,6 @@ class OnlineStatusManager private constructor() {
         /** Answers now, and pushes each later change of these uids. */
         fun subscribe(uids: List<Long>) = send("online.subscribe", uids)
 
-        fun unsubscribe(uids: List<Long>) = send("online.unsubscribe", uids)
-
         fun watch(uid: Long) = subscribe(listOf(uid))
 
         /** Answers now, once. */

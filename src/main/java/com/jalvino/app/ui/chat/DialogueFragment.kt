@@ -241,7 +241,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
                     }
                     // Online status is subscribed only while the fragment is resumed.
                     if (pageResumed) {
-                        updateOnlineStatus(true)
+                        updateOnlineStatus()
                     }
                 }
 
@@ -392,7 +392,7 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
         }
     }
 
-    private fun updateOnlineStatus(force: Boolean = false) {
+    private fun updateOnlineStatus() {
         // Nothing is sent when the list is empty, when the app is in the background, or when no
         // visible row of type 0 has a user.
         if (dialogueAdapter.getItemCount() <= 0) {
@@ -416,13 +416,9 @@ class DialogueFragment : BindingFragment<FragmentDialogueBinding>(), RecyclerHol
         if (uids.isEmpty()) {
             return
         }
-        // force subscribes the visible single-chat users. The scroll-idle path and the onResume
-        // path call without force and subscribe them as well.
-        if (force) {
-            OnlineStatusManager.SocketInstance.getInstance().subscribe(uids)
-        } else {
-            OnlineStatusManager.SocketInstance.getInstance().subscribe(uids)
-        }
+        // The visible single-chat users are subscribed after a page load, on scroll idle and on
+        // resume alike.
+        OnlineStatusManager.SocketInstance.getInstance().subscribe(uids)
     }
 
     private fun getVisibleChatBoxes(): List<ChatBox?>? {
