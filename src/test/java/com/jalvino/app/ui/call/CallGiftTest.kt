@@ -135,6 +135,21 @@ class CallGiftTest {
     }
 
     @Test
+    fun aGiftTheOtherUserAsksForIsSentFromTheAskWhenTheCoinsCoverIt() {
+        signIn("10001")
+        val marco = peer("10008")
+        val (screen, id) = connect(marco)
+        marco.request("gift.beg", JsonObject().apply {
+            addProperty("call_id", id)
+            addProperty("gift_id", 1)
+        })
+        assertTrue("his ask", pumpUntil { callBinding(screen).begGiftLayout.visibility == View.VISIBLE })
+        pumpUntil(1000) { false }
+        callBinding(screen).begGiftSendBtn.performClick()
+        assertEquals("Rose", marco.pushed("gift.call")!!.getAsJsonObject("gift")["name"].asString)
+    }
+
+    @Test
     fun aGiftTheCoinsDoNotCoverOpensTheCantAffordDialog() {
         signIn("10001")
         val marco = peer("10008")

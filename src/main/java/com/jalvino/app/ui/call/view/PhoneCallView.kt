@@ -1032,6 +1032,8 @@ class PhoneCallView(
         val dp400 = DensityUtil.dp2px(BaseApplication.getAppContext(), 400f).toFloat()
         ImageLoader.load(gift.icon, binding.begGiftIcon, DensityUtil.dp2px(context, 64f), DensityUtil.dp2px(context, 64f))
         binding.begGiftText.text = context.getString(R.string.namiu_string_ask_x_gift, gift.name)
+        // The balance that send weighs the gift against, when no gift or promotion panel read it yet.
+        activity?.loadCoinsAccount { userAccount = it }
         binding.begGiftSendBtn.setOnClickListener {
             sendGiftOrRecharge(gift, begId)
             binding.begGiftLayout.translationX = -dp400
