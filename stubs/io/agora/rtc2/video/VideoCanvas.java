@@ -15,6 +15,11 @@ public class VideoCanvas {
     public int mirrorMode;
     public int uid;
 
+    /** With a null view, the engine lets go of the one that it was given before. */
+    public VideoCanvas(View view) {
+        this(view, RENDER_MODE_HIDDEN, 0, 0);
+    }
+
     public VideoCanvas(View view, int renderMode, int mirrorMode, int uid) {
         this.view = view;
         this.renderMode = renderMode;

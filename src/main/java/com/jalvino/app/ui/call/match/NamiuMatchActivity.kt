@@ -73,8 +73,8 @@ class NamiuMatchActivity : NamiuActivity() {
     private lateinit var localVideoView : TextureView
 
     /**
-     * Replaced by every incoming push, so the matched-state texts and the call button always use
-     * the user from the latest push.
+     * Replaced by each push that is taken up while matching, so the matched-state texts and the
+     * call button use the candidate shown.
      */
     private var matchUser : User = User()
 
@@ -247,17 +247,16 @@ class NamiuMatchActivity : NamiuActivity() {
     }
 
     /**
-     * matchUser is stored before the state check, so a push that arrives outside state 1 still
-     * overwrites it while the screen ignores the rest of that push.
+     * A push that arrives outside state 1 is ignored, and leaves matchUser as it is.
      */
     private fun handleMatchPush(rlt : ChatCallMatchPSH) {
-        matchUser = rlt.match_user
         val videoUrl = rlt.video_url
 
         if (matchState != 1) {
             "handleMatchPush warning state:$matchState"
             return
         }
+        matchUser = rlt.match_user
 
         "handleMatchPush matchUser:${
             ChatCallFormatter.toJson(matchUser)
@@ -589,6 +588,8 @@ class NamiuMatchActivity : NamiuActivity() {
             binding.imgLikedStatus, binding.imgLikedStatusClick).forEach { it.visibility = View.GONE }
         binding.imgLikedStatusClick.clearAnimation()
         rtcEngine.stopPreview()
+        // The last candidate's video stops too, with its connecting text and timer.
+        videoPlayer.stop()
 
         binding.matchSuccessLayout.visibility = View.INVISIBLE
         beginMatchingAnimation()
@@ -608,7 +609,7 @@ class NamiuMatchActivity : NamiuActivity() {
     /**
      * it % 4 cycles the four connecting strings; for example, tick 5 shows the second one. If
      * buffering lasts until tick 8, the screen finishes. This timer is not passed to
-     * addDisposable; only the player listener and this method stop it.
+     * addDisposable; only the player listener, this method and onDestroy stop it.
      */
     private fun startConnectingTimer() {
         if (connectingTimer != null) {
@@ -730,7 +731,9 @@ class NamiuMatchActivity : NamiuActivity() {
     }
 
     /**
-     * Releases the player and disposes the icon and waiting timers held in fields.
+     * Releases the player and disposes the icon, waiting and connecting timers held in fields.
+     * Unless a call screen is up and has taken the shared engine over, its preview stops and it
+     * lets go of this screen's view.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -739,6 +742,12 @@ class NamiuMatchActivity : NamiuActivity() {
         iconCycleTimer = null
         ViewUtils.disposeSafely(matchTimer)
         matchTimer = null
+        ViewUtils.disposeSafely(connectingTimer)
+        connectingTimer = null
+        if (!NamiuPhoneCallActivity.isShowing()) {
+            rtcEngine.stopPreview()
+            rtcEngine.setupLocalVideo(VideoCanvas(null))
+        }
     }
 
     /**
@@ -752,8 +761,8 @@ class NamiuMatchActivity : NamiuActivity() {
     }
 
     /**
-     * Only while matching, asks the server to cancel the match and stops the preview; matchState
-     * is left at 1 and the reply is ignored.
+     * Only while matching, asks the server to cancel the match, stops the preview and the periodic
+     * match requests, and sets matchState back to 0; the reply is ignored. onRestart matches again.
      */
     override fun onStop() {
         super.onStop()
@@ -762,6 +771,15 @@ class NamiuMatchActivity : NamiuActivity() {
 
             }
             rtcEngine.stopPreview()
+            cancelMatchAnimations()
+            matchState = 0
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        if (matchState == 0) {
+            startMatching()
         }
     }
 

@@ -10,10 +10,12 @@ import app.databinding.FragmentMatchingBinding
 import app.databinding.MatchActivityBinding
 import com.google.gson.JsonObject
 import com.jalvino.app.AppHarness
+import com.jalvino.app.NamiuApplication
 import com.jalvino.app.R
 import com.jalvino.app.ServerRule
 import com.jalvino.app.TestPeer
 import com.jalvino.app.base.PrefsHelper
+import com.jalvino.app.data.ChatCallMatchPSH
 import com.jalvino.app.ui.call.CallTestSupport.callBinding
 import com.jalvino.app.ui.call.CallTestSupport.grantCallPermissions
 import com.jalvino.app.ui.call.CallTestSupport.main
@@ -26,6 +28,7 @@ import com.jalvino.app.ui.call.CallTestSupport.pushed
 import com.jalvino.app.ui.call.CallTestSupport.signIn
 import com.jalvino.app.ui.call.CallTestSupport.started
 import com.jalvino.app.ui.call.CallTestSupport.string
+import com.jalvino.app.ui.call.CallTestSupport.user
 import com.jalvino.app.ui.home.NamiuMatchFragmentActivity
 import com.jalvino.app.ui.home.fragment.MatchingFragment
 import com.jalvino.app.ui.promotion.NamiuPromptRechargeActivity
@@ -33,6 +36,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -138,7 +142,7 @@ class MatchTest {
     }
 
     @Test
-    fun leavingTheMatchScreenLeavesTheQueue() {
+    fun leavingTheMatchScreenLeavesTheQueueUntilItComesBack() {
         signIn("10008")
         grantCallPermissions()
         val match = openMatch()
@@ -147,7 +151,28 @@ class MatchTest {
         pumpUntil(1000) { false }
         val lina = peer("10001")
         matchUp(lina)
+        pumpUntil(6000) { false } // past the time of the screen's next periodic match request
         assertNull(lina.pushed("match.found", 1000))
+        match.restart().resume()
+        pumpUntil(1000) { false }
+        assertNotNull("matching again", lina.pushed("match.found"))
+    }
+
+    @Test
+    fun aPushWhileACandidateIsShownLeavesHerTheOneToLikeAndCall() {
+        signIn("10008")
+        grantCallPermissions()
+        val match = openMatch().get()
+        val binding: MatchActivityBinding = AppHarness.field(match, "binding")
+        val lina = peer("10001")
+        pumpUntil(1000) { false }
+        matchUp(lina)
+        assertTrue(pumpUntil { binding.nickname.isShown })
+        NamiuApplication.getEventBus().post(ChatCallMatchPSH(user(3)))
+        binding.imgLikedStatusClick.performClick()
+        binding.likeMotionLayout.transitionToEnd()
+        assertTrue(pumpDrawn(match, 3000) { binding.matchSuccessLayout.visibility == View.VISIBLE })
+        assertEquals(match.getString(R.string.namiu_string_like_each_other, "Lina"), binding.txtLikeEachOther.text.toString())
     }
 
     @Test
