@@ -89,8 +89,11 @@ class SocketTest {
         val profile = Robolectric.buildActivity(NamiuProfileDetailActivity::class.java, shadowOf(from).nextStartedActivity)
             .setup().get()
         val binding: ActivityProfileDetailBinding = AppHarness.field(profile, "binding")
-        assertTrue(pumpUntil { binding.nameView.text.isNotEmpty() && NamiuApplication.getInstance().getOnlineStatus(8)?.isOnline == false })
-        assertEquals(View.GONE, binding.onlineView.visibility)
+        // The status is stored on the socket's thread before its event reaches the screen, so both are waited for.
+        assertTrue(pumpUntil {
+            binding.nameView.text.isNotEmpty() && NamiuApplication.getInstance().getOnlineStatus(8)?.isOnline == false &&
+                binding.onlineView.visibility == View.GONE
+        })
 
         closing.add(TestPeer(server.server, "+10008", "namiu123"))
         assertTrue(pumpUntil { binding.onlineView.visibility == View.VISIBLE })
